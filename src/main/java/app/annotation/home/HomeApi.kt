@@ -1,0 +1,59 @@
+package app.annotation.home
+
+import base.net.BaseApi
+import org.json.JSONArray
+
+/**
+ * Method names do not always match the service call: getRecommendAnchors calls getLikedAnchors,
+ * while getRecommendAnchors2 calls getRecommendAnchors. Check this mapping before renaming either
+ * side.
+ */
+open class HomeApi : BaseApi<HomeService>() {
+
+    /**
+     * 【获取关注列表】
+     */
+    suspend fun getFollowList() = onKickedCallback.getFollowList()
+
+    /**
+     * 【获取推荐主播】
+     */
+    suspend fun getRecommendAnchors() = onKickedCallback.getLikedAnchors()
+
+    suspend fun getHotRooms2(tagName: String) = onKickedCallback.getHotRooms(tagName)
+
+    /**
+     * 【获取新引导用户】
+     */
+    suspend fun getRecommendAnchors2() = onKickedCallback.getRecommendAnchors()
+
+    /**
+     * 【获取推荐列表】
+     */
+    suspend fun getRecommendList() = onKickedCallback.getRecommendList()
+
+    /**
+     * 【批量关注】
+     */
+    suspend fun followUsers2(array: JSONArray) = onKickedCallback.followUsers(array)
+
+
+    /**
+     * 【查询用户】
+     */
+    suspend fun queryUser2(userNameOrCode: String, lastUserId: String, queryByUserCode: Int) =
+        onKickedCallback.queryUser(userNameOrCode, lastUserId, queryByUserCode)
+
+    /**
+     * 【获取语种集合】
+     */
+    suspend fun getLanguageTags() = onKickedCallback.getLanguageTags()
+
+    suspend fun getPreferentialPackage2() = onKickedCallback.getPreferentialPackage()
+
+    /**
+     * 获取首页轮播图
+     */
+    suspend fun getBanners(type: Int, tagName: String) =
+        onKickedCallback.getBanners(type, tagName)
+}

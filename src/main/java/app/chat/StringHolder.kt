@@ -1,0 +1,9 @@
+package app.chat
+
+/**
+ * Process-wide mutable string; any caller may overwrite it.
+ */
+object StringHolder {
+
+    var currentValue: String = ""
+}

@@ -1,0 +1,45 @@
+package app.chat.message;
+
+/**
+ * 弹窗确认消息类
+ */
+public class ContentMessage extends BaseMessage {
+
+    // 跳转Url
+    public String url;
+    // 信息
+    public String name;
+    // 标签
+    public String label;
+
+    /**
+     * All three fields are public and start as null until set.
+     */
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    // 默认不处理
+    public void setDesc(String desc) {
+    }
+}

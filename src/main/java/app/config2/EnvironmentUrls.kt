@@ -1,0 +1,37 @@
+package app.config2
+
+import app.live.util.SPUtil
+import app.util.AppCache
+
+/**
+ * 环境相关的 URL 配置
+ */
+object EnvironmentUrls {
+
+    /**
+     * Each lazy URL is built on first access and then kept, so it uses EnvironmentConfig.BASE_URL
+     * as it was at that moment and ignores later changes.
+     */
+    val rqcfListUrl: String by lazy {
+        return@lazy "${EnvironmentConfig.BASE_URL}/rqcfList"
+    }
+    val levelTipUrl: String by lazy {
+        return@lazy "${EnvironmentConfig.BASE_URL}/levelTip"
+    }
+    val applyCashUrl: String by lazy {
+        return@lazy "${EnvironmentConfig.BASE_URL}/func/applyCash "
+    }
+    val rechargeUrl: String by lazy {
+        return@lazy "${EnvironmentConfig.BASE_URL}/func/recharge"
+    }
+    val lanProtocolUrl: String by lazy {
+        return@lazy "${EnvironmentConfig.BASE_URL}/lanprotocolsc?lang=tc"
+    }
+    /**
+     * the ProtocolPrivacy
+     */
+    var privacyUrl : String = when (SPUtil.getInstance(AppCache.getContext()).selectLanguage) {
+        "zh" -> "${EnvironmentConfig.BASE_URL}/privacysc?lang=tc"
+        else -> "${EnvironmentConfig.BASE_URL}/privacysc?lang=tc"
+    }
+}

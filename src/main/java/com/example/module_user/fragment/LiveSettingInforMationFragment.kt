@@ -1,0 +1,140 @@
+package com.example.module_user.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.common.router.NavigationUtils
+import app.toast.ToastMaker
+import com.example.module_user.R
+import com.example.module_user.adapter.BlackListAdapter
+import com.example.module_user.vm.MineVm
+import com.example.smart.smartpack.base.fragme.BaseRecycleViewFragment
+import com.meldenix.vm.FragmentVmFac
+import com.meldenix.vm.LoadingObserverView
+import com.my.base.been.me.BlackListModel
+import com.widget.dialog.loading.LoadingDialogs
+
+/**
+ * 操作--信息--fragment
+ */
+
+class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>(),LoadingObserverView {
+    /**
+     * Stays "0" only until initData replaces it with the "bundleId" argument.
+     */
+    var bundleUserId = "0"//用户id
+    //获取viewModel
+    val viewModel: MineVm by viewModels<MineVm> { FragmentVmFac(activity!!.application,arguments,this) }
+    /**
+     * -1 until a delete is tapped; the unblock result observer removes the row at this index.
+     */
+    private var selectedPosition = -1
+
+    // 适配器
+    private val adapter: BlackListAdapter by lazy {
+        BlackListAdapter()
+            .apply {
+                //点击取消按钮
+                setOnDeleteListener {
+                    selectedPosition = it
+                    //保存修改
+                    viewModel.setUserBlockState(data[it].userId,bundleUserId,"0")
+                }
+
+                //点击头像
+                setOnImageClickListener {
+                    NavigationUtils.navigate(context, ARouter.getInstance().build("/userCenter/userInformation").withString("userId",data[it].userId))
+                }
+            }
+    }
+
+    companion object {
+        fun newInstance(userId:String): LiveSettingInforMationFragment {
+            return LiveSettingInforMationFragment().apply {
+                val bundle = Bundle()
+                // The key must match the one read back in initData.
+                bundle.putString("bundleId", userId)
+                arguments = bundle
+            }
+        }
+    }
+
+    /**
+     * 初始化数据
+     */
+    override fun initData() {
+        super.initData()
+        // If the argument is missing, toString() on null gives the text "null", not the "0"
+        // default.
+        bundleUserId = arguments?.getString("bundleId").toString()
+    }
+
+    /** * 初始化LiveData, 观察ViewModel的状态 */
+    override fun initLiveData() {
+        //黑名单数据
+        viewModel.blackListLiveData.observe(this, Observer {
+            if (it != null){
+                // The empty view shows only when both the new list and the rows already shown are
+                // empty.
+                if (it.isNullOrEmpty() && adapter.data.isNullOrEmpty())
+                    showEmpty()
+                else
+                    showContent()
+
+                dataHelper().setData(it,true)
+                // Load-more is switched off after every delivery.
+                adapter.setEnableLoadMore(false)
+            } else {
+                showEmpty()
+            }
+        })
+
+        //取消拉黑结果
+        viewModel.loadingLiveData.observe(this, Observer {
+            // A true result removes the row locally instead of reloading the whole list.
+            if (it !=null && it){
+                ToastMaker.makeText(context,getString(R.string.cancel_black_success))
+                adapter.data.removeAt(selectedPosition)
+                adapter.notifyDataSetChanged()
+            }
+        })
+
+    }
+
+    //重新加载列表
+    override fun loadDataAction(): (Int) -> Unit {
+        // The page number is ignored, so every reload fetches the full list for this user.
+        return { viewModel.loadBlackList(bundleUserId) }
+    }
+
+    override fun showLoading(isShow: Boolean) {
+        if (isShow)
+            LoadingDialogs.show(requireActivity())
+        else
+            LoadingDialogs.dismiss()
+    }
+
+    //适配器
+    override val baseAdapter: BaseQuickAdapter<BlackListModel, BaseViewHolder>
+        get() = adapter
+
+    //布局管理器
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return layoutManager
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    //布局管理器
+    private val layoutManager: LinearLayoutManager by lazy {
+        // Lazy because requireContext() throws before the fragment is attached.
+        LinearLayoutManager(requireContext())
+    }
+}

@@ -1,0 +1,145 @@
+package com.example.module_user.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.common.app.dialog.LoadingDialogs
+import com.common.app.user.UserInfoManager
+import com.example.module_user.R
+import com.example.module_user.adapter.BlackListAdapter
+import com.example.module_user.vm.MineVm
+import com.example.smart.smartpack.base.fragme.BaseRecycleViewFragment
+import com.meldenix.vm.FragmentVmFac
+import com.meldenix.vm.LoadingObserverView
+import com.my.base.been.me.BlackListModel
+import com.tools.navigation.NavigationUtils
+import app.toast.ToastMaker
+
+class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingObserverView {
+    /**
+     * 当前选中的位置
+     */
+    private var selectedPosition: Int = -1
+
+    private val blackListAdapter by lazy {
+        BlackListAdapter().apply {
+            // The tapped position is kept so the loading observer can remove this same row once
+            // the request reports true.
+            setOnDeleteListener { position ->
+                selectedPosition = position
+                viewModel.setUserBlockState(
+                    data[position].userId,
+                    UserInfoManager.getUserInfo()!!.userId,
+                    "0"
+                )
+            }
+            onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                    val router = ARouter.getInstance()
+                        .build("/userCenter/userInformation")
+                        .withString("userId", this@apply.data[position].userId)
+                    NavigationUtils.navigate(context, router)
+                }
+            }
+            setOnImageClickListener { position ->
+                val router = ARouter.getInstance()
+                    .build("/userCenter/userInformation")
+                    .withString("userId", data[position].userId)
+                NavigationUtils.navigate(context, router)
+            }
+        }
+    }
+    /**
+     * The page index is ignored, and nothing is requested when no user info is available.
+     */
+    private val loadMoreCallback: ((Int) -> Unit)? = {
+        UserInfoManager.getUserInfo()?.let {
+            viewModel.loadBlackList(
+                it.userId,
+            )
+        }
+    }
+    private val linearLayoutManager by lazy {
+        LinearLayoutManager(requireContext())
+    }
+
+    override fun observeData() {
+        viewModel.getBlackListLiveData().observe(this, object : Observer<List<BlackListModel>?> {
+            override fun onChanged(t: List<BlackListModel>?) {
+                if (t != null) {
+                    // The error page shows only when this result is empty and no rows are
+                    // displayed yet. An empty result after earlier rows keeps the list visible.
+                    if (t.isEmpty() && blackListAdapter.data.isEmpty()) {
+                        showErrorPage()
+                    } else {
+                        showContentPage()
+                    }
+                    getLoadHelper().loadSuccess(t, true)
+                    // Load more is turned off after every delivered result, so no further pages
+                    // are requested by scrolling.
+                    blackListAdapter.setEnableLoadMore(false)
+                } else {
+                    showErrorPage()
+                }
+            }
+        })
+        viewModel.getLoadingLiveData().observe(this, object : Observer<Boolean?> {
+            override fun onChanged(t: Boolean?) {
+                // Only true removes a row. False or null leaves the list unchanged. The row
+                // removed is the one recorded by the most recent delete tap.
+                t?.let {
+                    if (it) {
+                        ToastMaker.makeText(context, getString(R.string.cancel_black_success))
+                        blackListAdapter.data.removeAt(selectedPosition)
+                        blackListAdapter.notifyDataSetChanged()
+                    }
+                }
+            }
+        })
+    }
+
+
+    /**
+     * The factory dereferences activity, so the view model must first be used while the fragment
+     * is attached.
+     */
+    val viewModel by viewModels<MineVm>(factoryProducer = {
+        FragmentVmFac(activity!!.application, arguments, this)
+    })
+
+    override fun showLoading(isLoading: Boolean) {
+        if (isLoading) {
+            LoadingDialogs.show(requireActivity())
+        } else {
+            LoadingDialogs.dismiss()
+        }
+    }
+
+    override fun getLoadMoreCallback(): ((Int) -> Unit)? {
+        return loadMoreCallback
+    }
+
+    override fun getAdapter(): BaseQuickAdapter<BlackListModel, BaseViewHolder> = blackListAdapter
+    override fun getLayoutManager(): RecyclerView.LayoutManager = linearLayoutManager
+    companion object {
+        /**
+         * Instances built here always carry a non-null, empty arguments Bundle, which the view
+         * model factory receives.
+         */
+        fun newInstance(): MyRoomBlankFragment {
+            return MyRoomBlankFragment().apply {
+                arguments = Bundle()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,83 @@
+package com.example.module_user.fragment
+
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.base.loading.LoadingDialogs
+import app.tools.router.NavigationUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.example.module_user.adapter.AdminListAdapter
+import com.example.module_user.vm.MineVm
+import com.example.smart.smartpack.base.fragme.BaseRecycleViewFragment
+import com.meldenix.vm.FragmentVmFac
+import com.meldenix.vm.LifeCircleCallBack
+import com.meldenix.vm.LoadingObserverView
+import com.my.base.been.me.AdminListModel
+
+/**
+ * Lists room admins; deleting a row revokes that user's admin role, and tapping a row opens the
+ * user's profile.
+ */
+class MyRoomManagerFragment : BaseRecycleViewFragment<AdminListModel>() , LoadingObserverView {
+    // The factory hands the fragment's arguments to the view model.
+    private val vm by createViewModelLazy(MineVm::class, { viewModelStore }, {
+        // activity!! throws if vm is first read while the fragment is detached.
+        FragmentVmFac(activity!!.application, arguments, this)
+    })
+    override val adapter: BaseQuickAdapter<AdminListModel, BaseViewHolder> by lazy {
+        AdminListAdapter().also {
+            it.setOnDeleteListener { model ->
+                vm.setOrCancelManager(model.userId, "0",
+                    LifeCircleCallBack(this.lifecycle) {
+                        // The row is removed only inside the success callback, so it stays visible
+                        // until the request returns.
+                        adapter.data.remove(model)
+                        adapter.notifyDataSetChanged()
+                    })
+            }
+            it.setOnItemClickListener { _, _, position ->
+                val item = it.data[position]
+                NavigationUtils.navigate(context, ARouter.getInstance().build("/userCenter/userInformation")
+                        .withString("userId", item.userId))
+            } }
+    }
+    override val layoutManager: RecyclerView.LayoutManager by lazy {
+        LinearLayoutManager(requireContext())
+    }
+
+    override fun observeAdminList() {
+        vm.adminListLiveData.observe(this, Observer {
+            // A null result shows the empty state without passing anything to listHelper.
+            if (it == null) {
+                showEmpty()
+            } else {
+                // An empty result keeps existing rows visible; the empty state appears only when
+                // the adapter is also empty.
+                if (it.isEmpty() && adapter.data.isEmpty()) {
+                    showEmpty()
+                } else {
+                    showContent()
+                }
+                listHelper.onDataFetched(it, true)
+                // Load-more is turned off after each fetch, so scrolling never requests a second
+                // page.
+                adapter.setEnableLoadMore(false)
+            }
+        })
+    }
+
+    override fun showLoading(show: Boolean) {
+        if (show) requireActivity().let { LoadingDialogs.show(it) }
+        else LoadingDialogs.dismiss()
+    }
+
+    /**
+     * The page number is ignored; every call reloads the whole admin list.
+     */
+    override val loadMoreCallback: (Int) -> Unit = {
+        vm.loadAdminList()
+    }
+}

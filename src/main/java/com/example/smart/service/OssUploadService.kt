@@ -1,0 +1,86 @@
+package com.example.smart.service
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+import app.context.core.base.util.BaseContextWrapper
+import app.oss.binder.CallbackBinder
+import app.oss.credential.config.OssConfig
+import app.oss.upload.OssUploader
+import com.example.smart.model.ResponseModel
+import com.example.smart.model.UpLoadModel
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import java.lang.ref.WeakReference
+
+class OssUploadService : Service() {
+    private var ossHelper: OssUploader? = null
+
+    private val binder = CallbackBinder()
+
+    private val uploadResults = ArrayList<Map<Int, String>>()
+
+    private fun upload(models: List<UpLoadModel>) {
+        // Results are shared across calls, so each upload batch starts from an empty list.
+        uploadResults.clear()
+        var successCount = 0
+        ossHelper!!.upload(models)?.subscribe(object : Observer<ResponseModel> {
+            override fun onComplete() {
+                // Listeners hear of success only when every model came back with status 200; one
+                // non-200 result means no callback at all.
+                if (successCount == models.size) {
+                    binder.listener?.onDataLoaded(uploadResults)
+                }
+            }
+
+            override fun onSubscribe(d: Disposable) {
+
+            }
+
+            override fun onNext(result: ResponseModel) {
+                if (result.result.statusCode == 200) {
+                    successCount ++
+                    uploadResults.add(HashMap<Int, String>().apply {
+                        put(0, result.upLoadModel.fileName)
+                        put(1, result.url)
+                    })
+                    ossHelper!!.ossClient.presignPublicObjectURL(OssConfig.keys.bucketName(),
+                        result.upLoadModel.objectKey
+                    )
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                binder.listener?.onError(e.message)
+            }
+
+        })
+
+    }
+
+    override fun onBind(intent: Intent): IBinder = binder
+
+    override fun onCreate() {
+        // The uploader gets only a weak reference to this service.
+        ossHelper = OssUploader.factory.contextOf(WeakReference(this))
+        super.onCreate()
+    }
+
+    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+        // Every extra is required; a missing one throws before init or upload runs.
+        val accessKeyId = intent.getStringExtra(OssConfig.keys.accessKeyIdKey())!!
+        val accessKeySecret = intent.getStringExtra(OssConfig.keys.accessKeySecretKey())!!
+        val token = intent.getStringExtra(OssConfig.keys.securityTokenKey())!!
+        val expiration = intent.getStringExtra(OssConfig.keys.expirationKey())!!
+        val models = intent.getParcelableArrayListExtra<UpLoadModel>(OssConfig.keys.uploadModelsKey())!!
+        ossHelper!!.init(accessKeyId, accessKeySecret, token, expiration)
+        upload(models)
+        // The service is not restarted by the system, so it never gets a null intent here.
+        return START_NOT_STICKY
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(BaseContextWrapper.wrap(newBase))
+    }
+}

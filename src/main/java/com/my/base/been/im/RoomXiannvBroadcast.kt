@@ -1,0 +1,20 @@
+package com.my.base.been.im
+
+import android.text.TextUtils
+
+class RoomXiannvBroadcast(val giftModel: ImGroupGiftModel) : RoomBroadcast {
+    override fun getTrackType(): BroadcastTrackTag {
+        return BroadcastTrackTag.A
+    }
+
+    override fun getMsg(): String {
+        val txt = giftModel.flutterMessage.suitLocal().replace("<nick>", "<font color='#ffffff'> " + TextUtils.htmlEncode(giftModel.senderName.toString()) + "</font> <font color='#FFE854'>")
+            .replace("<name>", giftModel.giftName.suitLocal().toString())
+            .replace("<gift>", "<img src='" + giftModel.giftIcon + "'>")
+            .replace("<rnick>", TextUtils.htmlEncode(giftModel.receiverName.toString()))
+        return if (TextUtils.isEmpty(txt)) txt else txt + "</font>"
+
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.pritatra.chop.viewmodel
+
+import app.data.executor.getRepo
+import app.remote.user.UserProfileService
+
+suspend fun WelComeViewModel.FollowStateCoroutine(showLoading:(Boolean)->Unit,userId:String, state:Int)
+{
+    showLoading(true)
+    var userProfileService = getRepo(UserProfileService::class.java)
+    userProfileService.setFollow(userId,state)
+    // Set only after setFollow returns, so a failed call leaves statusCode unchanged.
+    statusCode.value = state
+    showLoading(false)
+}

@@ -1,0 +1,9 @@
+package com.pritatra.chop.viewmodel
+
+import app.toast.ToastMaker
+
+fun WelComeViewModel.LoadingErrorHandler(userId:String, state:Int,it: Throwable) {
+    // Clears loading through showLoadingCall, and skips that step when it is null.
+    showLoadingCall?.invoke(false)
+    ToastMaker.makeText(appContext,it.message)
+}

@@ -1,0 +1,30 @@
+package com.quararen.living
+
+import android.os.Bundle
+import android.view.View
+import app.room.model.RoomCallback
+import app.room.model.RoomSession
+import app.room.session.RoomController
+import com.fenrinor.base_mvvm.mvvm.BaseVmFragment
+
+/**
+ * Receives room callbacks from onViewCreated until onDestroy.
+ */
+abstract class RoomCtrlFragment<T:RoomSession>: BaseVmFragment(), RoomCallback {
+    override fun onDestroy() {
+        super.onDestroy()
+        RoomController.removeListener(this)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Registration comes before the base setup, so callbacks can arrive during it.
+        RoomController.addListener(this)
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

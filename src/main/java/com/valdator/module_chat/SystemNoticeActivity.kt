@@ -1,0 +1,71 @@
+package com.valdator.module_chat
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.meldenix.vm.ActivityVmFac
+import com.valdator.module_chat.adapter.SystemNoticeAdapter
+import com.valdator.module_chat.vm.ConversationVm
+import com.my.base.RecyclerActivity
+import com.my.base.been.SystemMessageModel
+import com.quararen.module_chat.R
+import com.quararen.refresh.SmartRecyclerView
+
+@Route(path = "/message/system_notice")
+class SystemNoticeActivity : RecyclerActivity<SystemMessageModel>() {
+    private val viewModel by ViewModelLazy(ConversationVm::class, { viewModelStore }, { ActivityVmFac(application, intent.extras, this) })
+
+    // Paging cursor; reset to 0 when the list is reloaded from the start
+    private var lastId = 0
+    override val adapter: BaseQuickAdapter<SystemMessageModel, *> by lazy { SystemNoticeAdapter() }
+    override val loadMoreListener: (Int) -> Unit = {
+        if (it == 0) {
+            lastId = 0
+        }
+        viewModel.loadSystemMessage(lastId)
+    }
+
+    override val layoutManager: RecyclerView.LayoutManager by lazy { LinearLayoutManager(this) }
+
+    override fun setupRecycler() {
+        super.setupRecycler()
+    }
+
+    override val recyclerView: SmartRecyclerView by lazy { findViewById<SmartRecyclerView>(R.id.smartRecycler) }
+
+    override fun initData() {
+        viewModel.systemMessageData.observe(this, Observer {
+            if (it == null) {
+                recyclerView.b()
+                // A null result turns load-more off, so scrolling requests no further pages after
+                // it.
+                adapter.setEnableLoadMore(false)
+            } else {
+                if (it.isNotEmpty()) {
+                    // The cursor comes from the first item of each batch. An empty batch leaves it
+                    // unchanged, so the next load sends the same cursor again.
+                    lastId = it.first().id
+                }
+                recyclerView.c(it, true)
+            }
+        })
+    }
+
+    override fun showLoading(loading: Boolean) {
+
+    }
+
+    /**
+     * This screen reuses the system tip layout, which must contain R.id.smartRecycler for the
+     * recyclerView lookup.
+     */
+    override val layoutId: Int
+        get() = R.layout.activity_system_tip
+
+    override fun getTitleString(): String {
+        return getString(R.string.system_notice)
+    }
+}

@@ -1,0 +1,24 @@
+package live.room
+
+import live.room.state.RoomFlags
+
+object RoomState {
+
+    val isFlagEnabled: Boolean
+        get() = RoomFlags.enabled
+    var isLiving = false
+    var isMuted = true
+
+    /**
+     * reset leaves isMuted false, while a fresh object starts with it true.
+     */
+    fun reset() {
+        isLiving = false
+        setRoomFlag(false)
+        isMuted = false
+    }
+
+    fun setRoomFlag(flag: Boolean) {
+
+    }
+}

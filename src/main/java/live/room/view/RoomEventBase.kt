@@ -1,0 +1,6 @@
+package live.room.view
+
+/**
+ * Marker interface with no members; it serves only as a type.
+ */
+interface RoomEventBase

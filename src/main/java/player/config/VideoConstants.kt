@@ -1,0 +1,17 @@
+package player.config
+
+/**
+ * These codes are top-level vars that any code can change at runtime; the defaults below are vals.
+ */
+var streamModeQuickness:Int=1
+var streamModeFluency:Int=6
+var streamModeAuto:Int=13
+var qualitySd:Int=1
+var qualityHd:Int=2
+var qualityFhd:Int=3
+var qualityBd:Int=7
+var qualityLinkMicMain:Int=4
+var qualityLinkMicSub:Int=5
+val defaultVideoQuality:Int=2
+val defaultLinkQuality:Int=2
+val defaultCameraType:Int=0
