@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import app.ui.util.SizeUtils
+import app.util.DimensionUtils
 import com.honey.live.R
 import com.my.base.been.AdvertiseModel
 import com.pritatra.lksmall.baseyu.weight.customtab.BaseTabAdapter
@@ -22,8 +22,8 @@ class DotIndicatorAdapter(
     override fun createTabView(context: Context, position: Int): View {
         val imageView = ImageView(context)
         val params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
-            SizeUtils.dpToPx(8.0f),
-            SizeUtils.dpToPx(8.0f)
+            DimensionUtils.dpToPx(8.0f),
+            DimensionUtils.dpToPx(8.0f)
         )
         // The selector background follows the isSelected flag that updateTabState sets.
         imageView.setBackgroundResource(R.drawable.selector_splash)

@@ -1,7 +1,7 @@
 package app.config2
 
-import app.live.util.SPUtil
-import app.util.AppCache
+import app.live.util.LanguageSettings
+import app.util.AppContext
 
 /**
  * 环境相关的 URL 配置
@@ -30,7 +30,7 @@ object EnvironmentUrls {
     /**
      * the ProtocolPrivacy
      */
-    var privacyUrl : String = when (SPUtil.getInstance(AppCache.getContext()).selectLanguage) {
+    var privacyUrl : String = when (LanguageSettings.getInstance(AppContext.getApplication()).selectedLanguage) {
         "zh" -> "${EnvironmentConfig.BASE_URL}/privacysc?lang=tc"
         else -> "${EnvironmentConfig.BASE_URL}/privacysc?lang=tc"
     }

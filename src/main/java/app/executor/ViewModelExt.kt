@@ -10,3 +10,7 @@ import com.meldenix.vm.BaseViewModel
 internal fun <T> BaseViewModel.getRepo(cls:Class<T>?) : T {
     return RepositoryManager.getInstance().getRepository(cls)
 }
+
+/** The same, for callers that name the view model instead of calling on it. */
+@JvmName("getRepoFor")
+internal fun <T> getRepo(viewModel: BaseViewModel, cls: Class<T>?) : T = viewModel.getRepo(cls)

@@ -10,7 +10,7 @@ import app.network.config.BaseNetConfig
 import app.network.interceptor.CommonInterceptor
 import app.network.interceptor.LogInterceptor
 import java.util.concurrent.TimeUnit
-import r.a0
+import okhttp3.OkHttpClient
 import retrofit2.Converter
 
 class ApiClientConfig : BaseNetConfig() {
@@ -28,7 +28,7 @@ class ApiClientConfig : BaseNetConfig() {
     /**
      * 配置具体的Client
      */
-    open fun configureClient(clientBuilder: a0.a) {
+    open fun configureClient(clientBuilder: OkHttpClient.Builder) {
 
 
     }
@@ -37,25 +37,25 @@ class ApiClientConfig : BaseNetConfig() {
      * configureClient gets the builder after the three interceptors are passed in and before
      * LogInterceptor is, so anything it adds sits between them.
      */
-    override fun buildClient(): a0 {
-        val builder: a0.a = a0.a()
-        builder.a(CommonInterceptor())
-        builder.a(SignInterceptor())
-        builder.a(JsonBodyInterceptor())
+    override fun buildClient(): OkHttpClient {
+        val builder: OkHttpClient.Builder = OkHttpClient.Builder()
+        builder.addInterceptor(CommonInterceptor())
+        builder.addInterceptor(SignInterceptor())
+        builder.addInterceptor(JsonBodyInterceptor())
 
         // 处理具体的业务Client
         configureClient(builder)
         // 处理log拦截
-        builder.b(LogInterceptor())
+        builder.addNetworkInterceptor(LogInterceptor())
         // 处理缓存
-        builder.d(CacheFactory.createCache(getCacheNetworkDir()))
+        builder.cache(CacheFactory.createCache(getCacheNetworkDir()))
 
         // 失败是否重连 true 是
-        builder.O(true)
+        builder.retryOnConnectionFailure(true)
 
         // 超时时间
-        builder.e((30 * 1000).toLong(), TimeUnit.MILLISECONDS)
-        return builder.c()
+        builder.connectTimeout((30 * 1000).toLong(), TimeUnit.MILLISECONDS)
+        return builder.build()
     }
 
     /**

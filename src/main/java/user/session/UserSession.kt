@@ -1,7 +1,7 @@
 package user.session
 
 import com.app.json.JsonUtils
-import com.app.prefs.PreferenceHelper
+import app.util.PrefsManager
 import app.keyboard.ActivityStack
 import app.settings.AppConfig
 import com.my.base.been.LoginModel
@@ -26,9 +26,9 @@ object UserSession {
      * currentUid is empty.
      */
     fun loadSession() {
-        var userInfoJson = PreferenceHelper.getPrefs(AppConfig.UserKeys.prefsName).getString(AppConfig.UserKeys.userInfoKey)
+        var userInfoJson = PrefsManager.getInstance(AppConfig.UserKeys.prefsName).getString(AppConfig.UserKeys.userInfoKey)
         userInfo = JsonUtils.fromJson(userInfoJson, UserInfo::class.java)
-        val loginJson = PreferenceHelper.getPrefs(AppConfig.UserKeys.prefsName).getString(AppConfig.UserKeys.loginModelKey)
+        val loginJson = PrefsManager.getInstance(AppConfig.UserKeys.prefsName).getString(AppConfig.UserKeys.loginModelKey)
         loginModel = JsonUtils.fromJson(loginJson, LoginModel::class.java)
         val uid = loginModel?.uid
     }
@@ -38,8 +38,8 @@ object UserSession {
      * every activity is finished.
      */
     fun clearSession() {
-        PreferenceHelper.getPrefs(AppConfig.UserKeys.prefsName).clear()
-        loginModel?.let { UserStateNotifier.notifyUserUpdated(it) }
+        PrefsManager.getInstance(AppConfig.UserKeys.prefsName).clear()
+        UserStateNotifier.notifyLoggedOut()
         ActivityStack.getInstance().finishAll()
         userInfo = null
         loginModel = null
@@ -47,14 +47,14 @@ object UserSession {
 
     fun saveUserInfo() {
         userInfo?.let {
-            PreferenceHelper.getPrefs(AppConfig.UserKeys.prefsName)
+            PrefsManager.getInstance(AppConfig.UserKeys.prefsName)
                 .putString(AppConfig.UserKeys.userInfoKey, JsonUtils.toJson(it))
         }
     }
 
     fun saveLoginModel() {
         val json = JsonUtils.toJson(loginModel)
-        PreferenceHelper.getPrefs(AppConfig.UserKeys.prefsName)
+        PrefsManager.getInstance(AppConfig.UserKeys.prefsName)
             .putString(AppConfig.UserKeys.loginModelKey, json)
     }
 
@@ -70,6 +70,6 @@ object UserSession {
     fun setUserInfo(userInfo: UserInfo) {
         this.userInfo = userInfo
         saveUserInfo()
-        UserStateNotifier.notifyLoggedOut()
+        loginModel?.let { UserStateNotifier.notifyUserUpdated(it) }
     }
 }

@@ -1,6 +1,6 @@
 package app.annotation.home
 
-import base.net.BaseApi
+import core.net.service.BaseService
 import org.json.JSONArray
 
 /**
@@ -8,7 +8,7 @@ import org.json.JSONArray
  * while getRecommendAnchors2 calls getRecommendAnchors. Check this mapping before renaming either
  * side.
  */
-open class HomeApi : BaseApi<HomeService>() {
+open class HomeApi : BaseService<HomeService>() {
 
     /**
      * 【获取关注列表】

@@ -1,12 +1,12 @@
 package app.annotation.login
 
-import base.net.BaseApi
+import core.net.service.BaseService
 
 /**
  * Each method forwards to the matching LoginService call through onKickedCallback with arguments
  * in the same order, so sendSmsCode2 takes countryCode before mobile.
  */
-open class LoginApi : BaseApi<LoginService>() {
+open class LoginApi : BaseService<LoginService>() {
 
     /**
      * 手机号登录

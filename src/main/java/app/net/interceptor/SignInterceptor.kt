@@ -3,11 +3,12 @@ package app.net.interceptor
 import android.text.TextUtils
 import app.config2.EnvironmentConfig
 import app.live.util.ChannelUtil
-import app.live.util.SPUtil
+import app.live.util.LanguageSettings
+import app.live.util.DeviceInfo
+import app.device.Md5Util
 import app.live.util.StatisticUtil
-import app.util.AppCache
-import app.util.AppUtil
-import app.util.OsInfoUtil
+import app.util.AppContext
+import com.my.base.BaseApplication
 import com.my.base.been.LoginModel
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -16,30 +17,30 @@ import java.util.TreeMap
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
-import r.c0
-import r.d0
-import r.e0
-import r.t_2
-import r.x
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.FormBody
+import okhttp3.Interceptor
 import user.session.UserSession
 
-class SignInterceptor : x {
+class SignInterceptor : Interceptor {
     /** ######################################### 核心代码  */
     private var encodeValue: String = ""
     private var lastDecodedValue: String = ""
     private var sign: String = ""
     private var md5Sign: String = ""
-    lateinit var request: c0
+    lateinit var request: Request
 
     /**
      * Signs five fields joined in ascending key order, e.g.
      * appNum=A&channel=C&param={}&token=T&userId=U. The whole string is URL-encoded ("=" becomes
      * %3D, "{" becomes %7B), MD5-hashed and sent as "sign".
      */
-    override fun intercept(chain: x.a): e0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val param: String
         // 获取请求
-        val request: c0 = chain.request()
+        val request: Request = chain.request()
 
         // compareTo is case-sensitive, so an uppercase key would sort before every lowercase one.
         val sortedMap = TreeMap<String, String>(Comparator<String> { o1, o2 -> o1.compareTo(o2) })//改成key升序排列
@@ -47,34 +48,34 @@ class SignInterceptor : x {
 
         // When IgnoreParamsArrayFormat is "1", values that look like JSON arrays stay plain
         // strings.
-        val ignoreArrayFormat = (request.d("IgnoreParamsArrayFormat") == "1")
+        val ignoreArrayFormat = (request.header("IgnoreParamsArrayFormat") == "1")
 
         // A null body adds no "param" entry at all; an empty t_2 body or any other body type signs
         // "{}".
-        val requestBody: d0? = request.a()
+        val requestBody: RequestBody? = request.body
         if (requestBody != null) {
             when (requestBody) {
-                is t_2 -> {
-                    if (requestBody.c() == 0) {
+                is FormBody -> {
+                    if (requestBody.size == 0) {
                         param = JSONObject().toString()
                         sortedMap.put("param", param)
                     } else {
                         val `object` = JSONObject()
-                        val size = requestBody.c()
+                        val size = requestBody.size
 
                         // Values are URL-decoded and empty ones are skipped. A repeated name keeps
                         // its first position but its last value. Array values are normalized
                         // through JSONArray but still stored as strings, so param holds them
                         // quoted.
                         for (i in 0..<size) {
-                            this@SignInterceptor.encodeValue = requestBody.b(i)
+                            this@SignInterceptor.encodeValue = requestBody.encodedValue(i)
                             this@SignInterceptor.lastDecodedValue = URLDecoder.decode(this@SignInterceptor.encodeValue, "UTF-8")
                             if (!TextUtils.isEmpty(this@SignInterceptor.lastDecodedValue)) {
                                 if (JSONTokener(this@SignInterceptor.lastDecodedValue).nextValue() is JSONArray && !ignoreArrayFormat) {
                                     val jsonArray = JSONArray(this@SignInterceptor.lastDecodedValue.toString())
-                                    map.put(requestBody.a(i), jsonArray.toString())
+                                    map.put(requestBody.name(i), jsonArray.toString())
                                 } else {
-                                    map.put(requestBody.a(i), this@SignInterceptor.lastDecodedValue.toString())
+                                    map.put(requestBody.name(i), this@SignInterceptor.lastDecodedValue.toString())
                                 }
                             }
                         }
@@ -98,37 +99,37 @@ class SignInterceptor : x {
 
         sortedMap.put("channel", channel)
 
-        val loginModel: LoginModel? = UserSession.getLoginModel()
+        val loginModel: LoginModel? = UserSession.loginModel
 
         // With no login, token and userId are signed as empty values.
         sortedMap.put("token", loginModel?.token ?: "")
-        val userId: String = UserSession.getLoginModel()?.userId ?: ""
+        val userId: String = UserSession.loginModel?.userId ?: ""
         sortedMap.put("userId", userId)
 
         // buildParamString is called without per-value encoding, so the joined string is encoded
         // once as a whole.
         this@SignInterceptor.sign = URLEncoder.encode(buildParamString(sortedMap, false, false), "utf-8")
 
-        this@SignInterceptor.md5Sign = Md5Util.generate(this@SignInterceptor.sign)
+        this@SignInterceptor.md5Sign = Md5Util.md5(this@SignInterceptor.sign)
 
         //请求接口
-        val newBuilder: c0.a = chain.request().i()
+        val newBuilder: Request.Builder = chain.request().newBuilder()
         // Only the sorted fields are signed; netType, appVersion, equipNum, languageCode and
         // device are sent but not covered by sign.
-        newBuilder.a("Content-Type", "application/json;charset=UTF-8")
-        newBuilder.a("netType", "0")
-        newBuilder.a("appVersion", appVersion)
-        newBuilder.a("token", UserSession.getLoginModel()?.token ?: "")
-        newBuilder.a("sign", md5Sign)
-        newBuilder.a("userId", UserSession.getLoginModel()?.userId ?: "")
-        newBuilder.a("equipNum", StatisticUtil.statisticKey)
-        newBuilder.a("channel", channel)
-        newBuilder.a("appNum", EnvironmentConfig.getInstance().appId)
-        newBuilder.a("languageCode", SPUtil.getInstance(AppCache.getContext()).selectLanguage)
-        newBuilder.a("device", OsInfoUtil.getPhoneModel())
+        newBuilder.addHeader("Content-Type", "application/json;charset=UTF-8")
+        newBuilder.addHeader("netType", "0")
+        newBuilder.addHeader("appVersion", appVersion)
+        newBuilder.addHeader("token", UserSession.loginModel?.token ?: "")
+        newBuilder.addHeader("sign", md5Sign)
+        newBuilder.addHeader("userId", UserSession.loginModel?.userId ?: "")
+        newBuilder.addHeader("equipNum", StatisticUtil.statisticKey)
+        newBuilder.addHeader("channel", channel)
+        newBuilder.addHeader("appNum", EnvironmentConfig.getInstance().appId)
+        newBuilder.addHeader("languageCode", LanguageSettings.getInstance(AppContext.getApplication()).selectedLanguage)
+        newBuilder.addHeader("device", DeviceInfo.getDeviceModel())
 
-        this@SignInterceptor.request = newBuilder.b()
-        return chain.c(this@SignInterceptor.request)
+        this@SignInterceptor.request = newBuilder.build()
+        return chain.proceed(this@SignInterceptor.request)
     }
 
     /**
@@ -177,7 +178,7 @@ class SignInterceptor : x {
      * life of the process.
      */
     companion object {
-        private var appVersion: String = AppUtil.getVersionCode(AppCache.getContext()).toString()
-        private var channel: String = ChannelUtil.getChannel(AppCache.getContext())
+        private var appVersion: String = BaseApplication.versionCode.toString()
+        private var channel: String = ChannelUtil.getChannel(AppContext.getApplication())
     }
 }

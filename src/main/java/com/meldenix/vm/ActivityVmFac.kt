@@ -47,6 +47,6 @@ class ActivityVmFac(private val application: Application, private val bundle: Bu
         } catch (e: InvocationTargetException) {
             throw RuntimeException("Cannot create an instance of " + modelClass, e)
         }
-        return t
+        return t!!
     }
 }

@@ -2,7 +2,7 @@ package com.pritatra.chop
 
 import app.config2.SdkConfig
 import app.live.util.ChannelUtil
-import app.common.base.util.DeviceInfo
+import app.live.util.DeviceInfo
 import app.resultmap.FacebookLogin
 import com.my.base.BaseApplication
 
@@ -31,6 +31,6 @@ class MainApplication : BaseApplication() {
         val lastTickTime = DeviceInfo.lastTickTime
         // Runs after super.onCreate(), so the base application setup is complete before Facebook
         // login is initialised.
-        FacebookLogin.instance.init(this, this)
+        FacebookLogin.initialize(this, this)
     }
 }

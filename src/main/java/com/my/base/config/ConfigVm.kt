@@ -26,7 +26,7 @@ class ConfigVm(application: Application, bundle: Bundle?) : BaseViewModel(applic
 
     fun checkVersionUpdate() {
         launch({
-            val result = getRepo(MiscApi::class.java).getAdvIcon()
+            val result = getRepo(MiscApi::class.java).getAppUpdateInfo()
             updateLiveData.value = result
         }, {
             it.printStackTrace()

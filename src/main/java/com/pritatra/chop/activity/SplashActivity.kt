@@ -20,12 +20,12 @@ import com.pritatra.chop.adapter.SplashViewPagerAdapter
 import com.pritatra.chop.viewmodel.WelComeViewModel
 import com.pritatra.lksmall.baseyu.BaseActivity
 import app.banner2.DotIndicatorAdapter
-import app.settings.AdvertiseKeys
+import app.settings.AppConfig.AdvertiseKeys
 import user.session.UserSession
 import app.live.util.StatisticUtil
-import com.common.prefs.PreferenceHelper
+import app.util.PrefsManager
 import com.common.router.NavigationUtils
-import com.device.uuid.UUIDUtils
+import app.device.DeviceIdHelper
 import kotlinx.android.synthetic.main.activity_splash.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -104,8 +104,8 @@ class SplashActivity : BaseActivity() {
                     // Runs whether or not permissions were granted. The statistic upload and the
                     // ad step go ahead either way.
                     override fun onResult(isAllGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
-                        val utl = StatisticUtil.instance
-                        utl.setStatisticKey(UUIDUtils.getInstance().getUniqueID(this@SplashActivity, true))
+                        val utl = StatisticUtil
+                        utl.statisticKey = DeviceIdHelper.getInstance().getDeviceId(this@SplashActivity, true)
                         utl.upload(1)
                         showAdvertises()
                     }
@@ -114,9 +114,9 @@ class SplashActivity : BaseActivity() {
 
     //展示广告
     private fun showAdvertises() {
-        val advertiseUtl = AdvertiseKeys.instance
+        val advertiseUtl = AdvertiseKeys
         // A cached ad list is stored as a JSON array string.
-        val advertise = PreferenceHelper.getPreferences(advertiseUtl.prefsName).getString(advertiseUtl.urlKey)
+        val advertise = PrefsManager.getInstance(advertiseUtl.prefsName).getString(advertiseUtl.urlKey)
         advertise?.let {
             if (it.isNotEmpty()) {
                 val array = JSON.parseArray(it)
@@ -137,12 +137,12 @@ class SplashActivity : BaseActivity() {
                             splash_customlayout.setupWithViewPager(DotIndicatorAdapter(it, splash_viewpager), splash_viewpager, 0)
                             splashViewPagerAdapter = SplashViewPagerAdapter(it, this)
                             splash_viewpager.adapter = splashViewPagerAdapter
-                            splashViewPagerAdapter.setOnItemClickListener {
+                            splashViewPagerAdapter.onItemClickListener = {
                                 val model = WebTransportModel()
                                 model.url = it
                                 model.title = ""
-                                model.uid = UserSession.instance.getCurrentUid()
-                                NavigationUtils.navigateByPostcard(this@SplashActivity, ARouter.getInstance().build("/web/web")
+                                model.uid = UserSession.currentUid
+                                NavigationUtils.navigate(this@SplashActivity, ARouter.getInstance().build("/web/web")
                                         .withSerializable("/web/web_url_model", model))
                             }
                         }

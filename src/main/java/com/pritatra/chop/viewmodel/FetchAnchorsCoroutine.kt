@@ -1,12 +1,12 @@
 package com.pritatra.chop.viewmodel
 
 import app.annotation.home.HomeApi
-import app.data.executor.getRepo
+import app.executor.getRepo
 
 suspend fun WelComeViewModel.FetchAnchorsCoroutine(showLoading:(Boolean)->Unit){
     showLoading(true)
     var androidApi = getRepo(HomeApi::class.java)
-    var anchors = androidApi.getPreferentialPackage()
+    var anchors = androidApi.getFollowList()
     // Both lists get the same result, set only after the request returns.
     hotLives.value = anchors
     recommendLives.value = anchors

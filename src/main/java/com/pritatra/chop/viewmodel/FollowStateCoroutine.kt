@@ -1,6 +1,6 @@
 package com.pritatra.chop.viewmodel
 
-import app.data.executor.getRepo
+import app.executor.getRepo
 import app.remote.user.UserProfileService
 
 suspend fun WelComeViewModel.FollowStateCoroutine(showLoading:(Boolean)->Unit,userId:String, state:Int)

@@ -1,7 +1,7 @@
 package com.pritatra.chop.viewmodel
 
 import app.annotation.home.HomeApi
-import app.core.data.getRepo
+import app.executor.getRepo
 import org.json.JSONArray
 
 /**

@@ -1,7 +1,7 @@
 package com.pritatra.chop.viewmodel
 
 import app.annotation.home.HomeApi
-import app.core.data.getRepo
+import app.executor.getRepo
 
 /**
  * 加载首页数据存入对应的LiveData

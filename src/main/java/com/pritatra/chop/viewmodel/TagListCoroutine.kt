@@ -1,7 +1,7 @@
 package com.pritatra.chop.viewmodel
 
 import app.annotation.home.HomeApi
-import app.data.executor.getRepo
+import app.executor.getRepo
 
 suspend fun WelComeViewModel.TagListCoroutine(showLoading:(Boolean)->Unit,tagName:String,number:Int){
     showLoading(true)

@@ -15,8 +15,8 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.ui.kit.util.LoadingPlaceholder
-import app.ui.kit.util.click.check.ClickUtil
-import k.g.b.a.a.b
+import app.context.core.base.util.BaseContextWrapper
+import app.live.util.DeviceInfo
 
 abstract class BaseActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
 
@@ -92,7 +92,7 @@ abstract class BaseActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListen
 
 
     override fun attachBaseContext(base: Context?) {
-        super.attachBaseContext(b.g(base))
+        super.attachBaseContext(BaseContextWrapper.wrap(base))
     }
 
 
@@ -135,8 +135,8 @@ abstract class BaseActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListen
             it.setBackground(getToolbarBackground())
             it.setOnTouchListener(touchListener)
             it.setOnMenuItemClickListener(this)
-            // Back is only triggered when ClickUtil.isValidClick returns true.
-            it.setNavigationOnClickListener { if (ClickUtil.isValidClick()) onBackPressed() }
+            // Back is only triggered when DeviceInfo.isOneSecondPassed returns true.
+            it.setNavigationOnClickListener { if (DeviceInfo.isOneSecondPassed()) onBackPressed() }
         }
     }
 

@@ -12,8 +12,8 @@ import com.pritatra.moule_login.R
 import com.pritatra.moule_login.fragment.AccountFragment
 import com.pritatra.moule_login.fragment.MobileFragment
 import app.config2.EnvironmentUrls
-import com.tools.router.NavigationUtils
-import com.widget.tab.adapter.TabTitleAdapter
+import com.common.router.NavigationUtils
+import nordavel.PlainTabAdapter
 import user.session.UserSession
 import kotlinx.android.synthetic.main.activity_account.*
 
@@ -53,17 +53,17 @@ class AccountLoginActivity : BaseActivity() {
         // key.
         btn_terms_of_user.setOnClickListener {
             val webModel = WebTransportModel()
-            webModel.url = EnvironmentUrls.getLanProtocolUrl()
+            webModel.url = EnvironmentUrls.lanProtocolUrl
             webModel.title = resources.getString(R.string.terms_of_user)
-            webModel.uid = UserSession.getCurrentUid()
+            webModel.uid = UserSession.currentUid
             val postcard  = ARouter.getInstance().build("/web/web").withSerializable("/web/web_url_model", webModel)
             NavigationUtils.navigate(this@AccountLoginActivity, postcard)
         }
         privacy_policy.setOnClickListener {
             val webModel = WebTransportModel()
-            webModel.url = EnvironmentUrls.getPrivacyUrl()
+            webModel.url = EnvironmentUrls.privacyUrl
             webModel.title = resources.getString(R.string.privacy_policy)
-            webModel.uid = UserSession.getCurrentUid()
+            webModel.uid = UserSession.currentUid
             val postcard  = ARouter.getInstance().build("/web/web").withSerializable("/web/web_url_model", webModel)
             NavigationUtils.navigate(this@AccountLoginActivity,postcard)
 
@@ -78,9 +78,8 @@ class AccountLoginActivity : BaseActivity() {
     fun initTabLayout(){
         //显示TabLayout
         tabTitles.add(resources.getString(R.string.mobile_phone))
-        tabTitles.add("222")
         tabTitles.add(resources.getString(R.string.account_login))
-        tablayout.setupWithViewPager(TabTitleAdapter(tabTitles, account_viewpager), account_viewpager, 0)
+        tablayout.setupWithViewPager(PlainTabAdapter(tabTitles, account_viewpager), account_viewpager, 0)
 
     }
 

@@ -23,7 +23,7 @@ import com.pritatra.lksmall.baseyu.BaseActivity
 import com.pritatra.moule_login.R
 import com.pritatra.moule_login.dialog.ProtocolDialog
 import com.pritatra.moule_login.viewmodel.LoginViewModel
-import lib.app.base.config.EnvironmentConfig
+import app.config2.EnvironmentConfig
 import app.config2.EnvironmentUrls
 import app.live.util.AppStoreHelper
 import app.live.util.StatisticUtil
@@ -33,9 +33,9 @@ import app.resultmap.LineLogin
 import app.resultmap.LoginCallback
 import app.settings.AppConfig
 import app.toast.ToastMaker
-import lib.app.base.widget.loading.LoadingDialogs
-import lib.tools.storage.PreferenceHelper
-import lib.tools.navigation.NavigationUtils
+import com.common.app.dialog.LoadingDialogs
+import app.util.PrefsManager
+import com.common.router.NavigationUtils
 import lib.ui.anim.transition.TransitionHelper
 import user.session.UserSession
 
@@ -63,8 +63,8 @@ class LoginActivity : BaseActivity(), LoginCallback, LoadingObserverView {
         }
         // Must be read before the requireProtocolThen call below; otherwise a user who already
         // agreed would be prompted again.
-        agreedToProtocol = PreferenceHelper.getPreferences(AppConfig.LoginKeys.instance.prefsName)
-            .getBoolean(AppConfig.LoginKeys.instance.argumentKey, false)
+        agreedToProtocol = PrefsManager.getInstance(AppConfig.LoginKeys.prefsName)
+            .getBoolean(AppConfig.LoginKeys.argumentKey, false)
 
         // Runs with an empty action, so a user who has not agreed sees the protocol dialog on
         // entry and nothing else happens when they accept.
@@ -77,7 +77,7 @@ class LoginActivity : BaseActivity(), LoginCallback, LoadingObserverView {
        // Each login result is stored in the session, opens the main screen and closes this screen,
        // so it cannot be returned to with Back.
        loginViewModel.loginModelLiveData.observe(this) {
-           UserSession.instance.setLoginModel(it)
+           UserSession.setLoginModel(it)
            NavigationUtils.navigate(this, "/main/main")
            finish()
        }
@@ -109,8 +109,8 @@ class LoginActivity : BaseActivity(), LoginCallback, LoadingObserverView {
                     super.onCancel(dialog, any)
                     // Acceptance is saved under the same preference key read in initData, so later
                     // launches skip the dialog.
-                    PreferenceHelper.getPreferences(AppConfig.LoginKeys.instance.prefsName)
-                        .putBoolean(AppConfig.LoginKeys.instance.argumentKey, true)
+                    PrefsManager.getInstance(AppConfig.LoginKeys.prefsName)
+                        .putBoolean(AppConfig.LoginKeys.argumentKey, true)
                     agreedToProtocol = true
                     action()
                 }
@@ -159,7 +159,7 @@ class LoginActivity : BaseActivity(), LoginCallback, LoadingObserverView {
         // Facebook Login
         findViewById<TextView>(R.id.btn_loginface).setOnClickListener {
             requireProtocolThen {
-                StatisticUtil.instance.upload(2)
+                StatisticUtil.upload(2)
                 FacebookLogin.login(this, this@LoginActivity)
             }
         }
@@ -167,16 +167,16 @@ class LoginActivity : BaseActivity(), LoginCallback, LoadingObserverView {
         // Google Login
         findViewById<TextView>(R.id.btn_logingoogle).setOnClickListener {
             requireProtocolThen {
-                StatisticUtil.instance.upload(11)
+                StatisticUtil.upload(11)
                 GoogleLogin.launchSignIn(this)
             }
         }
 
         findViewById<TextView>(R.id.btn_terms_of_user).setOnClickListener {
             val webTransportModel = WebTransportModel()
-            webTransportModel.url = EnvironmentUrls.instance.lanProtocolUrl
+            webTransportModel.url = EnvironmentUrls.lanProtocolUrl
             webTransportModel.title = resources.getString(R.string.terms_of_user)
-            webTransportModel.uid = UserSession.instance.getCurrentUid()
+            webTransportModel.uid = UserSession.currentUid
 
             val card = ARouter.getInstance().build("/web/web")
                 .withSerializable("/web/web_url_model", webTransportModel)
@@ -186,9 +186,9 @@ class LoginActivity : BaseActivity(), LoginCallback, LoadingObserverView {
 
         findViewById<TextView>(R.id.privacy_policy).setOnClickListener {
             val webTransportModel = WebTransportModel()
-            webTransportModel.url = EnvironmentUrls.instance.privacyUrl
+            webTransportModel.url = EnvironmentUrls.privacyUrl
             webTransportModel.title = resources.getString(R.string.privacy_policy)
-            webTransportModel.uid = UserSession.instance.getCurrentUid()
+            webTransportModel.uid = UserSession.currentUid
             val card = ARouter.getInstance().build("/web/web")
                 .withSerializable("/web/web_url_model", webTransportModel)
             NavigationUtils.navigate(this, card)
@@ -216,7 +216,7 @@ class LoginActivity : BaseActivity(), LoginCallback, LoadingObserverView {
 
         findViewById<ImageView>(R.id.btn_line).setOnClickListener {
             requireProtocolThen {
-                StatisticUtil.instance
+                StatisticUtil
                     .upload(11)
                 LineLogin.login(
                     this,
@@ -231,7 +231,7 @@ class LoginActivity : BaseActivity(), LoginCallback, LoadingObserverView {
      * for that package passes. Otherwise it is GONE, so it takes no layout space.
      */
     fun updateThirdPartyButtons() {
-        if (AppStoreHelper.instance.isAppInstalled(this, "google")) {
+        if (AppStoreHelper.isAppInstalled(this, "google")) {
             findViewById<TextView>(R.id.btn_logingoogle).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.imggoogle).visibility = View.VISIBLE
         } else {
@@ -239,7 +239,7 @@ class LoginActivity : BaseActivity(), LoginCallback, LoadingObserverView {
             findViewById<ImageView>(R.id.imggoogle).visibility = View.GONE
         }
 
-        if (AppStoreHelper.instance.isAppInstalled(this, "com.facebook.katana")) {
+        if (AppStoreHelper.isAppInstalled(this, "com.facebook.katana")) {
             findViewById<TextView>(R.id.btn_loginface).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.imgface).visibility = View.VISIBLE
         } else {
@@ -247,7 +247,7 @@ class LoginActivity : BaseActivity(), LoginCallback, LoadingObserverView {
             findViewById<ImageView>(R.id.imgface).visibility = View.GONE
         }
 
-        if (!AppStoreHelper.instance.isAppInstalled(this, "jp.naver.line.android")) {
+        if (!AppStoreHelper.isAppInstalled(this, "jp.naver.line.android")) {
             findViewById<ImageView>(R.id.btn_line).visibility = View.GONE
         } else {
             findViewById<ImageView>(R.id.btn_line).visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import common.app.base.loading.LoadingDialogs
+import com.common.app.dialog.LoadingDialogs
 import app.live.util.StatisticUtil
 import com.meldenix.vm.FragmentVmFac
 import com.meldenix.vm.LoadingObserverView
@@ -15,7 +15,7 @@ import com.my.base.been.LoginModel
 import com.pritatra.lksmall.baseyu.BaseFragment
 import com.pritatra.moule_login.R
 import com.pritatra.moule_login.viewmodel.LoginViewModel
-import common.tools.router.NavigationUtils
+import com.common.router.NavigationUtils
 import user.session.UserSession
 
 class AccountFragment : BaseFragment(), LoadingObserverView {
@@ -38,8 +38,8 @@ class AccountFragment : BaseFragment(), LoadingObserverView {
 
     override fun initViews() {
         viewModel.loginModelLiveData.observe(this,  Observer<LoginModel> { loginModel->
-            UserSession.instance.loginModel = loginModel
-            NavigationUtils.navigateTo(requireContext(), "/main/main")
+            UserSession.setLoginModel(loginModel)
+            NavigationUtils.navigate(requireContext(), "/main/main")
             // Finishing the activity keeps Back from returning to the login screen.
             activity?.finish()
         })
@@ -85,7 +85,7 @@ class AccountFragment : BaseFragment(), LoadingObserverView {
             // Show needs an attached activity. Hide runs even without one.
             activity?.let { activity -> LoadingDialogs.show(activity) }
         } else {
-            LoadingDialogs.hide()
+            LoadingDialogs.dismiss()
         }
     }
     override fun onDestroyView() {

@@ -17,10 +17,10 @@ import com.pritatra.lksmall.baseyu.BaseFragment
 import com.pritatra.moule_login.R
 import com.pritatra.moule_login.viewmodel.LoginViewModel
 import kotlinx.android.synthetic.main.fragment_mobils.*
-import lib.common.base.dialog.LoadingDialogs
+import com.common.app.dialog.LoadingDialogs
 import app.live.util.StatisticUtil
-import lib.country.data.CountryUtils
-import lib.tools.router.NavigationUtils
+import headeritems.CountryUtils
+import com.common.router.NavigationUtils
 import app.util.AppContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -69,9 +69,8 @@ class MobileFragment: BaseFragment() , LoadingObserverView {
         tvNum.setOnClickListener {
             val postcard: Postcard =
                 ARouter.getInstance().build("/area/choose_area_code")
-                    .withRequestCode(1000)
 
-            NavigationUtils.navigatePostcard(context, postcard)
+            postcard.navigation(activity, 1000)
         }
 
         tvaccount.addTextChangedListener(textWatcher)
@@ -109,7 +108,7 @@ class MobileFragment: BaseFragment() , LoadingObserverView {
         })
 
         viewModel.loginModelLiveData.observe(this,Observer<LoginModel>{
-            NavigationUtils.navigatePath(requireContext(),"/main/main")
+            NavigationUtils.navigate(requireContext(),"/main/main")
             // Finishing the host activity means Back does not return to the login screen.
             activity?.finish()
         })
@@ -173,7 +172,7 @@ class MobileFragment: BaseFragment() , LoadingObserverView {
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1000 matches the request code set on the area-code postcard above.
+        // 1000 matches the request code the area-code screen is started with above.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             // If the result has no extras, the template turns the missing string into the text
             // "null", and that becomes the code.

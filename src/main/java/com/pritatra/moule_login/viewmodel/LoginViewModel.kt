@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.annotation.misc.MiscApi
 import app.annotation.login.LoginApi
-import app.base.core.getRepo
-import app.base.core.session.notify.MessageSender
+import app.executor.getRepo
+import app.core.base.session.message.MessageCenter
 import app.settings.AppConfig
 import app.toast.ToastMaker
 import app.util.AppContext
@@ -41,7 +41,7 @@ class LoginViewModel(application: Application, bundle: Bundle?) :
        showLoadingCall?.let { showLoading ->
            launch(excute = {
                showLoading(true)
-               val loginApi = getRepo(this@LoginViewModel, LoginApi::class.java)
+               val loginApi = getRepo(LoginApi::class.java)
                smsResultLiveData.value = loginApi.sendSmsCode2(countryCode,mobile,type)
                showLoading(false)
            }, exception = {
@@ -59,20 +59,20 @@ class LoginViewModel(application: Application, bundle: Bundle?) :
     fun loginByPassword(account:String, password:String){
         // Login order: store the session, fetch config and apply the game and withdraw switches,
         // notify login, then post loginModelLiveData. Observers therefore see session and switches
-        // already set. If getConfig fails, the session is already stored but loginModelLiveData is
+        // already set. If getSwitch fails, the session is already stored but loginModelLiveData is
         // never posted.
         showLoadingCall?.let { showLoading ->
             launch(excute = {
                 showLoading(true)
-                val loginApi = getRepo(this@LoginViewModel, LoginApi::class.java)
+                val loginApi = getRepo(LoginApi::class.java)
                 val loginData: LoginModel = loginApi.loginByAccount2(account, password)
                 UserSession.setLoginModel(loginData)
-                val miscApi = getRepo(this@LoginViewModel, MiscApi::class.java)
-                val configBean: ConfigBean = miscApi.getConfig()
-                AppConfig.setGameSwitch(configBean.gameSwitch)
-                AppConfig.setWithdrawSwitch(configBean.withdrawSwitch)
+                val miscApi = getRepo(MiscApi::class.java)
+                val configBean: ConfigBean = miscApi.getSwitch()
+                AppConfig.cachedValue = configBean.gameSwitch
+                AppConfig.onValueChanged(configBean.withdrawSwitch)
 
-                MessageSender.notifyLogin(loginData)
+                MessageCenter.login(loginData)
 
                 loginModelLiveData.value = loginData
                 showLoading(false)
@@ -92,16 +92,16 @@ class LoginViewModel(application: Application, bundle: Bundle?) :
         showLoadingCall?.let { showLoading ->
             launch(excute = {
                 showLoading(true)
-                val loginApi = getRepo(this@LoginViewModel, LoginApi::class.java)
+                val loginApi = getRepo(LoginApi::class.java)
                 val loginData = loginApi.mobileLogin2(mobile, smsCode,countryCode)
 
                 UserSession.setLoginModel(loginData)
-                val miscApi = getRepo(this@LoginViewModel, MiscApi::class.java)
-                val configBean: ConfigBean = miscApi.getConfig()
-                AppConfig.setGameSwitch(configBean.gameSwitch)
-                AppConfig.setWithdrawSwitch(configBean.withdrawSwitch)
+                val miscApi = getRepo(MiscApi::class.java)
+                val configBean: ConfigBean = miscApi.getSwitch()
+                AppConfig.cachedValue = configBean.gameSwitch
+                AppConfig.onValueChanged(configBean.withdrawSwitch)
 
-                MessageSender.notifyLogin(loginData)
+                MessageCenter.login(loginData)
 
                 loginModelLiveData.value = loginData
                 showLoading(false)
@@ -115,20 +115,20 @@ class LoginViewModel(application: Application, bundle: Bundle?) :
 
     //three party login
     fun loginByThirdParty(channel: String, accessToken: String, unionid: String = "") {
-        // Same order as loginByPassword, with the session coming from bindMobile. Does nothing
+        // Same order as loginByPassword, with the session coming from appLogin. Does nothing
         // when showLoadingCall is null.
         showLoadingCall?.let { showLoading ->
             launch(excute = {
                 showLoading(true)
-                val loginApi = getRepo(this@LoginViewModel, LoginApi::class.java)
-                val thirdParty =  loginApi.bindMobile(channel,accessToken,unionid)
+                val loginApi = getRepo(LoginApi::class.java)
+                val thirdParty =  loginApi.appLogin(channel,accessToken,unionid)
                 UserSession.setLoginModel(thirdParty)
-                val miscApi = getRepo(this@LoginViewModel, MiscApi::class.java)
-                val configBean: ConfigBean = miscApi.getConfig()
-                AppConfig.setGameSwitch(configBean.gameSwitch)
-                AppConfig.setWithdrawSwitch(configBean.withdrawSwitch)
+                val miscApi = getRepo(MiscApi::class.java)
+                val configBean: ConfigBean = miscApi.getSwitch()
+                AppConfig.cachedValue = configBean.gameSwitch
+                AppConfig.onValueChanged(configBean.withdrawSwitch)
 
-                MessageSender.notifyLogin(thirdParty)
+                MessageCenter.login(thirdParty)
 
                 loginModelLiveData.value = thirdParty
                 showLoading(false)

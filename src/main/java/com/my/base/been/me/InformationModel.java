@@ -2,9 +2,9 @@ package com.my.base.been.me;
 
 import java.util.ArrayList;
 
-import app.image.list.ImageListItem;
+import app.imagelist.ImageItem;
 
-public class InformationModel implements ImageListItem {
+public class InformationModel implements ImageItem {
     private String avatar;
     private int cost;
     private int fansCount;

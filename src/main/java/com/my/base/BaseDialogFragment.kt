@@ -1,0 +1,21 @@
+package com.my.base
+
+/**
+ * The happy_dialog base with the hooks its subclasses here use: views are bound in observeViewModel,
+ * observers in observeViewModelEvents, and the listener set by setDismissListener is read as
+ * dismissListener.
+ */
+abstract class BaseDialogFragment : com.fenrinor.happy_dialog.BaseDialogFragment() {
+
+    protected val dismissListener: DialogCallback?
+        @JvmName("dismissListener") get() = getDismissListener()
+
+    override fun setupDialog() {
+        observeViewModel()
+        observeViewModelEvents()
+    }
+
+    abstract fun observeViewModel()
+
+    open fun observeViewModelEvents() {}
+}
