@@ -11,7 +11,8 @@
  *
  * Also: PUT /upload/<name> (raw) or POST /upload/<name> (multipart or raw) stores a file, GET
  * /files/<name> serves it; GET /page/<name> serves a simple HTML page; GET
- * /im/events?room=<id>&after=<n> polls recorded room events (see emitRoomEvent).
+ * /im/events?room=<id>&after=<n> polls recorded room events (see emitRoomEvent). The IM stand-in's
+ * side (POST im/*, room events to the room's group) is ImApi.
  *
  * Run: java -cp <classes> [-Dbackend.port=9100] [-Dbackend.seed=path/seed.json] server.BackendServer
  * (seed.json is read from -Dbackend.seed, ./stubs/server/seed.json, ./seed.json or the classpath).
@@ -80,7 +81,9 @@ public final class BackendServer {
     private final Map<String, List<Map<String, Object>>> events = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> fileTypes = new HashMap<>();
+    private final Map<String, Integer> calls = new HashMap<>();
     private long eventSeq;
+    ImApi im;
     private final HttpServer http;
     private final ExecutorService pool;
 
@@ -95,7 +98,7 @@ public final class BackendServer {
         try {
             BackendServer s = new BackendServer(port);
             s.st.load(readSeed(), "http://127.0.0.1:" + s.port());
-            UserApi.register(s); LiveApi.register(s);
+            UserApi.register(s); LiveApi.register(s); s.im = ImApi.register(s);
             s.http.start();
             return s;
         } catch (IOException e) {
@@ -128,15 +131,43 @@ public final class BackendServer {
         }
     }
 
+    /** Test helper: how many requests an API path (e.g. "user/auth/point") has answered, any code. */
+    public int calls(String path) { synchronized (st) { return calls.getOrDefault(path, 0); } }
+
+    /**
+     * Test helper: the update type activity/config/getAppUpdateInfo offers to an older app
+     * (0 none, 1 forced, 2 optional; the seed's config.appUpdate.updateType until set).
+     */
+    public void setUpdateType(int type) { synchronized (st) { Store.map(st.config.get("appUpdate")).put("updateType", type); } }
+
+    /**
+     * Test helper: each seed user's seed token (e.g. tok-leo) is its one session again, as at start.
+     * A test that logs in (the app's auto login at each start included) gives them back with this.
+     */
+    public void restoreSeedTokens() {
+        try {
+            synchronized (st) {
+                for (Map<String, Object> seed : Store.list(Json.parseObject(readSeed()).get("users"))) {
+                    Store.User u = st.user(Store.str(seed.get("userId")));
+                    String tok = Store.str(seed.get("token"));
+                    if (u == null || tok.isEmpty()) continue;
+                    if (u.token != null) st.byToken.remove(u.token);
+                    st.byToken.put(u.token = tok, u);
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     void on(String path, boolean login, Handler h) { routes.put(path, new Route(login, false, h)); }
 
     /** For methods typed HttpResponseBeen: the app reads "message" from the envelope itself. */
     void onWrapped(String path, Handler h) { routes.put(path, new Route(true, true, h)); }
 
     /**
-     * Records a room event (gift, barrage, enter, leave, pk*, roomClosed, ...). The IM stand-in
-     * (not written yet) will deliver these to the room's group through this method; for now they
-     * are kept per room and polled at GET /im/events?room=<id>&after=<seq>.
+     * Records a room event (gift, barrage, enter, leave, pk*, roomClosed, ...): kept per room and
+     * polled at GET /im/events?room=<id>&after=<seq>, and sent by ImApi to the room's IM group.
      */
     public void emitRoomEvent(String roomId, Map<String, Object> event) {
         synchronized (events) {
@@ -146,6 +177,7 @@ public final class BackendServer {
             l.add(e);
             if (l.size() > 1000) l.remove(0);
         }
+        if (im != null) im.roomEvent(roomId, event);
     }
 
     List<Map<String, Object>> eventsAfter(String roomId, long after) {
@@ -182,6 +214,7 @@ public final class BackendServer {
         String out;
         int code = 0;
         synchronized (st) {
+            calls.merge(key, 1, Integer::sum);
             String tok = header(ex, "token"), uid = header(ex, "userId");
             Store.User me = tok.isEmpty() ? null : st.byToken.get(tok);
             if (me != null && !uid.isEmpty() && !uid.equals(me.id)) me = null;
@@ -195,7 +228,7 @@ public final class BackendServer {
             if (r.wrapper) res.put("message", res.get("msg"));
             out = Json.write(res);
         }
-        System.out.println("[backend] POST " + key + " -> " + code);
+        if (!key.equals("im/poll") || code != 0) System.out.println("[backend] POST " + key + " -> " + code);
         send(ex, 200, JSON, out);
     }
 

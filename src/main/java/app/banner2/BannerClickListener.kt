@@ -2,7 +2,7 @@ package app.banner2
 
 import android.content.Context
 import android.view.View
-import app.navigation.NavigationUtils
+import com.common.router.NavigationUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.my.base.been.BannerModel
 import com.my.base.been.WebTransportModel
@@ -20,7 +20,7 @@ class BannerClickListener(private val model: BannerModel?, private val context: 
             webModel.url = model.jumpUrl
         }
         webModel.title = ""
-        webModel.uid = UserSession.getCurrentUid()
+        webModel.uid = UserSession.currentUid
         // The route path and extra key must match those the web page is registered under.
         val postcard = ARouter.getInstance().build("/web/web").withSerializable(
             "/web/web_url_model",

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import banner.holder.BannerHolder
+import k.z.a.f.b
 import com.bumptech.glide.Glide
 import com.honey.live.R
 import com.my.base.been.BannerModel
@@ -13,7 +13,7 @@ import com.my.base.been.BannerModel
 /**
  * 说明：Banner item holder
  */
-class BannerViewHolder : BannerHolder<BannerModel> {
+class BannerViewHolder : b<BannerModel> {
     /**
      * Set in createView. onBind reads it, so createView must run first or the lateinit access
      * throws.

@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 
 object ImMsgDispatcher {
 
-    var systemFilter: GroupFilter<ChatEvent>? = null
-    var groupFilter: GroupFilter<GroupInfo>? = null
-    var c2cFilter: GroupFilter<ChatEvent>? = null
+    var systemFilter: GroupFilter? = null
+    var groupFilter: GroupFilter? = null
+    var c2cFilter: GroupFilter? = null
 
     val parsers = arrayListOf<MessageMapper>()
     val asyncHandlers = arrayListOf<SuspendMessageParser>()

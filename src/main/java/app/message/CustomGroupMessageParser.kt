@@ -28,7 +28,7 @@ import com.my.base.been.im.WarnMessage
 import com.tencent.imsdk.TIMCustomElem
 import com.tencent.imsdk.TIMElemType
 import com.tencent.imsdk.TIMMessage
-import k.a.b.t.h
+import com.alibaba.fastjson.util.ParameterizedTypeImpl as h
 import org.json.JSONObject
 
 /**
@@ -58,7 +58,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
             // example, 102 and "102" both give 102. A missing or non-integer type throws here and
             // ends in the catch below.
             val type = Integer.parseInt(jsonObject.opt("type").toString())
-            var groupInfo: CustomGroupMsgBeen? = null
+            var groupInfo: CustomGroupMsgBeen<*>? = null
             // 黑名单
             if (type == actionBlack) {
                 // Branches differ only in the class listed in the array, and the first matching
@@ -72,7 +72,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == actionForbidden) {
                 //房间禁言消息
                 groupInfo = JsonUtils.fromJson(
@@ -82,7 +82,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type in 101..199) {//是自定义消息
                 //普通礼物消息
                 groupInfo = JsonUtils.fromJson(
@@ -92,7 +92,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == giftMsgA || type == giftMsgC ||
                 type == giftMsgD || type == giftMsgE ||
                 type == giftMsgF || type == giftMsgG
@@ -105,7 +105,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == emptyRoom) {
                 groupInfo = JsonUtils.fromJson(
                     temp,
@@ -114,7 +114,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == anchorIncome) {
                 groupInfo = JsonUtils.fromJson(
                     temp,
@@ -123,7 +123,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
 
             } else if (type == changeGame) {//切换游戏消息
                 groupInfo = JsonUtils.fromJson(
@@ -133,7 +133,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
 
             } else if (type == giftMsgB) {//礼物消息
                 // giftMsgB is 102, which lies inside 101..199, so the earlier range branch takes
@@ -145,7 +145,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == danmukeMsg) {
                 // 弹幕
                 groupInfo = JsonUtils.fromJson(
@@ -155,7 +155,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == roomChatText || type == roomChatTextAlt) {
                 //房间文本消息
                 groupInfo = JsonUtils.fromJson(
@@ -165,7 +165,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
 
             } else if (type == enterRoom || type == enterRoomExt) {
                 //进入房间
@@ -176,7 +176,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == leaveRoom || type == leaveRoomExt) { //离开房间消息
                 // Leave events come as code 3 or 602. Enter events likewise come as 2 or 601, and
                 // room text as 1000 or 609.
@@ -187,7 +187,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == roomGameBroadcast) {//房间游戏播报消息
                 groupInfo = JsonUtils.fromJson(
                     temp,
@@ -196,7 +196,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == pkInvite) { //pk邀请信息
                 // PK codes 301 to 307 each map to their own payload class.
                 groupInfo = JsonUtils.fromJson(
@@ -206,7 +206,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == pkMatching) { //pk 匹配结果信息
                 groupInfo = JsonUtils.fromJson(
                     temp,
@@ -215,7 +215,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == pkStart) {  // PK 开始
                 groupInfo = JsonUtils.fromJson(
                     temp,
@@ -224,7 +224,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == pkError) {  //PK 错误通知
                 groupInfo = JsonUtils.fromJson(
                     temp,
@@ -233,7 +233,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
 
             } else if (type == pkProgress) { //PK 游戏进度
                 groupInfo = JsonUtils.fromJson(
@@ -243,7 +243,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
 
             } else if (type == pkSettlement) {//PK 结算
                 groupInfo = JsonUtils.fromJson(
@@ -253,7 +253,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == pkOver) {//主播PK结束消息
                 groupInfo = JsonUtils.fromJson(
                     temp,
@@ -262,7 +262,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == anchorClosed) {//主播关闭直播间
                 groupInfo = JsonUtils.fromJson(
                     temp,
@@ -271,7 +271,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type == warnMsg) {//警告消息
                 groupInfo = JsonUtils.fromJson(
                     temp,
@@ -280,7 +280,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             } else if (type in roomNoticeStart..roomNoticeEnd) {
                 // The range 401..404 is inclusive, so roomNoticeMid (402) is also read as a room
                 // notice. 405 and 406 lie outside it and have their own branches.
@@ -291,7 +291,7 @@ class CustomGroupMessageParser : SuspendMessageParser {
                         CustomGroupMsgBeen::class.java,
                         CustomGroupMsgBeen::class.java
                     )
-                ) as CustomGroupMsgBeen
+                ) as CustomGroupMsgBeen<*>?
             }
             // A recognized code gets the source message attached. An unmatched code leaves
             // groupInfo null, so null is returned.

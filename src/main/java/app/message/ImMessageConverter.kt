@@ -127,6 +127,8 @@ class ImMessageConverter : MessageParser {
                         }
                     }
                 }
+                else -> {
+                }
             }
         }
         return null

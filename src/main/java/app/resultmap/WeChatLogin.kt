@@ -8,6 +8,6 @@ class WeChatLogin {
          * Both stay null until assigned, so every reader must handle null.
          */
         var api: IWXAPI? = null
-        private var callback: LoginCallback? = null
+        var callback: LoginCallback? = null
     }
 }

@@ -1,6 +1,6 @@
 package app.settings
 
-import com.app.util.AppCache
+import app.util.AppContext
 import com.my.base.R
 
 /**
@@ -9,9 +9,9 @@ import com.my.base.R
 object DurationOptions {
     //分钟
     val durations : ArrayList<String> = arrayListOf(
-        AppCache.getContext().resources.getString(R.string.fifteen_min),
-        AppCache.getContext().resources.getString(R.string.thirty_min),
-        AppCache.getContext().resources.getString(R.string.sixty_min),
-        AppCache.getContext().resources.getString(R.string.two_forty_min)
+        AppContext.getApplication().resources.getString(R.string.fifteen_min),
+        AppContext.getApplication().resources.getString(R.string.thirty_min),
+        AppContext.getApplication().resources.getString(R.string.sixty_min),
+        AppContext.getApplication().resources.getString(R.string.two_forty_min)
     )
 }

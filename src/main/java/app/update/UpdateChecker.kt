@@ -3,7 +3,7 @@ package app.update
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
-import app.prefs.PreferenceHelper
+import app.util.PrefsManager
 import app.settings.AppConfig
 import com.my.base.been.UpdateBean
 import com.quararen.lib_update.UpdateDialogFragment
@@ -30,7 +30,7 @@ class UpdateChecker(val fragmentManager: FragmentManager) {
             }
             //按版本读取本地配置，updatedialog 为 false 时不弹窗
             2 -> {
-                val preferenceHelper = PreferenceHelper.getInstance(AppConfig.ServerKeys.instance.prefsName)
+                val preferenceHelper = PrefsManager.getInstance(AppConfig.ServerKeys.prefsName)
                 // The stored config is keyed by the app version. An empty or missing entry falls
                 // back to showing the dialog.
                 val serverKeyJson = preferenceHelper.getString(updateBean.appVersion)

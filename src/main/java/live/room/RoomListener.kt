@@ -22,14 +22,14 @@ object RoomListener : RoomCallback {
             liveRoomInfo.liveModel = it
             liveRoomList.add(liveRoomInfo)
         }
-        RoomController.instance.addCallback(this)
+        RoomController.addMonitor(this)
 
     }
     /**
      * Unregisters when the room closes; updateRoomList must run again to get callbacks.
      */
     override fun onCloseRoom(){
-        RoomController.instance.removeCallback (this)
+        RoomController.removeMonitor(this)
 
     }
 

@@ -15,3 +15,5 @@ var qualityLinkMicSub:Int=5
 val defaultVideoQuality:Int=2
 val defaultLinkQuality:Int=2
 val defaultCameraType:Int=0
+/** Render rotation of a pulled stream: 0, upright (portrait). */
+val constantL:Int=0

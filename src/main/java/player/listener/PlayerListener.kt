@@ -13,7 +13,7 @@ interface PlayerListener {
      *
      * @param param 携带参数对象
      */
-    fun onPlayEvent(event: Int, param: Bundle)
+    fun onPlayEvent(event: Int, param: Bundle?)
 
     /**
      * 播放器网络事件

@@ -31,7 +31,7 @@ object MessageFactory {
         message.setCount(1)
         // The text field holds the sender's current uid, not the typed text; the typed text goes
         // into title.
-        message.setText(UserSession.getCurrentUid())
+        message.setText(UserSession.currentUid)
         message.setTitle(text)
 
         return message
@@ -52,7 +52,7 @@ object MessageFactory {
         // audio.
         message.setType(32) // 图片消息类型
         message.setCount(1)
-        message.setText(UserSession.getCurrentUid())
+        message.setText(UserSession.currentUid)
 
         // 用本地路径构造图片信息
         val img = ImageMessage.ImageInfo()
@@ -78,8 +78,8 @@ object MessageFactory {
         giftSVGA: String
     ): BaseMessage {
         // The same JSON string goes into the custom element as UTF-8 bytes, Kotlin's default for
-        // toByteArray, and into noop.
-        val giftJson = CustomMessageUtil.buildPrivateGiftJson(
+        // toByteArray, and into rawData.
+        val giftJson = MessageJsonBuilder.buildPrivateGiftJson(
             giftId, giftName, giftImage, giftSVGA
         )
 
@@ -97,14 +97,14 @@ object MessageFactory {
         message.setTime(timMessage.timestamp())
         message.setType(64)
         message.setCount(1)
-        message.setText(UserSession.getCurrentUid())
+        message.setText(UserSession.currentUid)
 
-        message.setNoop(giftJson)
+        message.setRawData(giftJson)
         message.setSourceAction(sourceAction)
         message.setLabel(giftSVGA)
         message.setUrl(giftImage)
         message.setName(giftName)
-        message.setNoop2(giftId)
+        message.setGiftId(giftId)
 
         return message
     }
@@ -130,7 +130,7 @@ object MessageFactory {
         message.setTime(timMessage.timestamp())
         message.setType(48)
         message.setCount(1)
-        message.setText(UserSession.getCurrentUid())
+        message.setText(UserSession.currentUid)
 
         message.setPath(audioPath)
         message.setDuration(duration)
@@ -148,7 +148,7 @@ object MessageFactory {
         replyUserId: String,
         replyNick: String
     ): com.tencent.imsdk.TIMMessage {
-        val customJson = CustomMessageUtil.buildRoomChatJson(roomId, content, replyUserId, replyNick)
+        val customJson = MessageJsonBuilder.buildRoomChatJson(roomId, content, replyUserId, replyNick)
 
         val timMessage = com.tencent.imsdk.TIMMessage()
         val customElem = com.tencent.imsdk.TIMCustomElem()

@@ -7,7 +7,7 @@ import com.my.base.been.im.RoomChatTextMsg;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.message.ImMessageTypes;
+import app.message.ImMessageTypesKt;
 import user.session.UserSession;
 
 /**
@@ -49,14 +49,14 @@ public class MessageJsonBuilder {
             CustomGroupMsgBeen<RoomChatTextMsg> baseMsg = new CustomGroupMsgBeen<>();
             RoomChatTextMsg msg2 = new RoomChatTextMsg();
 
-            msg2.senderId = UserSession.instance.getCurrentUid();
-            msg2.senderNick = UserSession.instance.getUserInfo().getNickname();
-            msg2.senderLevel = UserSession.instance.getUserInfo().getLevel();
+            msg2.senderId = UserSession.INSTANCE.getCurrentUid();
+            msg2.senderNick = UserSession.INSTANCE.getUserInfo().getNickname();
+            msg2.senderLevel = UserSession.INSTANCE.getUserInfo().getLevel();
             // Concatenating with "" stores these values as strings in the JSON. Both fields get
             // the same code.
-            msg2.senderIsBeauty = "" + UserSession.instance.getUserInfo().getIsBeautyUserCode();
-            msg2.beautifulNum = "" + UserSession.instance.getUserInfo().getIsBeautyUserCode();
-            msg2.senderIsUpstart = "" + UserSession.instance.getUserInfo().getIsUpStart();
+            msg2.senderIsBeauty = "" + UserSession.INSTANCE.getUserInfo().getIsBeautyUserCode();
+            msg2.beautifulNum = "" + UserSession.INSTANCE.getUserInfo().getIsBeautyUserCode();
+            msg2.senderIsUpstart = "" + UserSession.INSTANCE.getUserInfo().getIsUpStart();
 
             msg2.roomId = roomId;
             msg2.content = content;
@@ -65,7 +65,7 @@ public class MessageJsonBuilder {
             msg2.replyNick = replyNick;
             msg2.replyUserId = replyUserId;
 
-            baseMsg.type = ImMessageTypes.getRoomChatText2();
+            baseMsg.type = ImMessageTypesKt.getRoomChatText();
             baseMsg.data = msg2;
 
             return new Gson().toJson(baseMsg);

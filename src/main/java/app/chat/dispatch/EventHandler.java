@@ -37,13 +37,13 @@ public class EventHandler implements GroupInfoCallback {
     public void register() {
         // enabled only mirrors registration; onGroupInfo never reads it.
         enabled = true;
-        ImMsgDispatcher.INSTANCE.getGroupObservers().add(this);
+        ImMsgDispatcher.INSTANCE.getObservers().add(this);
     }
 
 
     public void unregister() {
         enabled = false;
-        ImMsgDispatcher.INSTANCE.getGroupObservers().remove(this);
+        ImMsgDispatcher.INSTANCE.getObservers().remove(this);
     }
 
 }

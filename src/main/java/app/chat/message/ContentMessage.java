@@ -11,6 +11,10 @@ public class ContentMessage extends BaseMessage {
     public String name;
     // 标签
     public String label;
+    // the custom message's full JSON text
+    public String rawData;
+    // 礼物id
+    public String giftId;
 
     /**
      * All three fields are public and start as null until set.
@@ -37,6 +41,14 @@ public class ContentMessage extends BaseMessage {
 
     public void setLabel(String label) {
         this.label = label;
+    }
+
+    public void setRawData(String rawData) {
+        this.rawData = rawData;
+    }
+
+    public void setGiftId(String giftId) {
+        this.giftId = giftId;
     }
 
     // 默认不处理

@@ -1,11 +1,11 @@
 package app.chat.message;
 
-import app.imagelist.ImageListItem;
+import app.imagelist.ImageItem;
 
 /**
  * 图片消息类
  */
-public class ImageMessage extends BaseMessage implements ImageListItem {
+public class ImageMessage extends BaseMessage implements ImageItem {
 
     //原图
 	public ImageInfo original;

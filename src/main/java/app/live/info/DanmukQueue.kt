@@ -19,7 +19,7 @@ class DanmukQueue<T> : RoomCallback {
 
 
     fun register() {
-        RoomController.instance.addCallback(this)
+        RoomController.addMonitor(this)
     }
 
     /**
@@ -43,7 +43,7 @@ class DanmukQueue<T> : RoomCallback {
         widgets.forEach {
             it.clear()
         }
-        RoomController.instance.removeCallback(this)
+        RoomController.removeMonitor(this)
     }
 
     /**

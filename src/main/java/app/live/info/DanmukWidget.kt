@@ -18,7 +18,7 @@ class DanmukWidget(val viewStub: ViewStub) : DanmukItem<Danmuke> {
     }
 
     override fun showItem(item: Danmuke) {
-        danmukView.showDanmuke(item)
+        danmukView.showItem(item)
     }
 
 

@@ -11,7 +11,7 @@ class GiftWidget(val viewStub: ViewStub, trackId: Int) : TrackView<ImGroupGiftMo
     /**
      * Inflated on first use; trackId is set right after inflation, before any gift arrives.
      */
-    private val giftView: GiftShowView by lazy {
+    val giftView: GiftShowView by lazy {
         (viewStub.inflate() as GiftShowView).apply {
             setTrackId(trackId)
         }

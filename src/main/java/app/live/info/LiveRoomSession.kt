@@ -24,7 +24,7 @@ class LiveRoomSession : RoomSessionBase() {
     override fun userId(): String {
 
         // Read from the current user session, not from the room entry model.
-        return UserSession.instance.currentUid ?: ""
+        return UserSession.currentUid ?: ""
     }
 
     override fun roomId(): String {

@@ -35,7 +35,7 @@ class SvgaGiftWidget(val viewStub: ViewStub) : BigGiftView<RoomBigSvgPlayable> {
         // Set before loading begins, so overlapping calls are refused at once.
         isPlaying = true
         svgaDrawer.v(
-                URL(gigGiftMode.svgUrl), object : k.r.a.d.b {
+                URL(gigGiftMode.getSvgUrl()), object : k.r.a.d.b {
             // This path also resets isPlaying and hides the view, so the widget accepts again.
             override fun a() {
                 isPlaying = false

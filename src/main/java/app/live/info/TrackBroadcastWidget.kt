@@ -20,7 +20,7 @@ class TrackBroadcastWidget(
      */
     private val broadcastView by lazy {
         val v = (viewStub.inflate() as TopBroadcastView)
-        v.setTrackIndex(trackTagId)
+        v.trackIndex = trackTagId
         v
     }
 

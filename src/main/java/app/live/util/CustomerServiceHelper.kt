@@ -32,8 +32,8 @@ object CustomerServiceHelper {
       customerFields["customField5"] = userInfo.userId
       // Model and OS version are appended with no separator between them.
       customerFields["customField6"] = buildString {
-        append(DeviceInfo.deviceModel)
-        append(DeviceInfo.osVersion)
+        append(DeviceInfo.getDeviceModel())
+        append(DeviceInfo.getOsVersion())
       }
       customerFields["customField7"] = "平台 ${baseApplication.versionCode}渠道 ${baseApplication.channelCode}"
       customerFields["customField8"] = "官方客服"

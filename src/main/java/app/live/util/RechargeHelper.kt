@@ -7,8 +7,8 @@ import app.settings.AppConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.my.base.R
 import com.my.base.been.WebTransportModel
-import common.router.NavigationUtils
-import common.storage.PreferenceHelper
+import com.common.router.NavigationUtils
+import app.util.PrefsManager
 import user.session.UserSession
 
 /**
@@ -30,7 +30,7 @@ object RechargeHelper {
   ) {
     if (DeviceInfo.isEnabled()) {
       if (needReceive) {
-        val config = PreferenceHelper
+        val config = PrefsManager
           .getInstance(AppConfig.UserKeys.prefsName)
           .getInt(AppConfig.ServerKeys.giftBagKey, 0)
 
@@ -39,27 +39,27 @@ object RechargeHelper {
             // If useCallback is true but the callback is null, nothing happens.
             callback?.invoke()
           } else {
-            NavigationUtils.navigateByPath(context, "/main/recharge")
+            NavigationUtils.navigate(context, "/main/recharge")
           }
         } else if (useCallback) {
           callback?.invoke()
         } else {
-          NavigationUtils.navigateByPath(context, "/main/recharge")
+          NavigationUtils.navigate(context, "/main/recharge")
         }
       } else if (useCallback) {
         callback?.invoke()
       } else {
-        NavigationUtils.navigateByPath(context, "/main/recharge")
+        NavigationUtils.navigate(context, "/main/recharge")
       }
     } else {
       // The web path ignores useCallback and callback entirely.
       val transportModel = WebTransportModel().apply {
         this.url = EnvironmentUrls.rechargeUrl
         title = context.resources.getString(R.string.me_topup)
-        uid = UserSession.getCurrentUid()
+        uid = UserSession.currentUid
       }
       // The web page reads its model from the extra keyed "/web/web_url_model".
-      NavigationUtils.navigateByPostcard(
+      NavigationUtils.navigate(
         context,
         ARouter
           .getInstance()

@@ -17,6 +17,6 @@ class CallbackBinder : Binder() {
 
     interface Listener {
         fun onDataLoaded(data: ArrayList<Map<Int, String>>)
-        fun onError(message: String)
+        fun onError(message: String?)
     }
 }

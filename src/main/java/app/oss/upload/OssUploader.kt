@@ -12,8 +12,8 @@ import com.example.smart.model.UpLoadModel
 import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import l.b.a0.a
-import l.b.l_2
+import io.reactivex.functions.Action
+import io.reactivex.Observable
 import w.a.a.f
 
 class OssUploader(private val context: WeakReference<Context>) {
@@ -55,7 +55,7 @@ class OssUploader(private val context: WeakReference<Context>) {
 
     @SuppressLint("CheckResult")
     fun upload(list: List<UpLoadModel>)
-            : l_2<ResponseModel>
+            : Observable<ResponseModel>
     {
         // 根据核心数创建线程池
         val coreNumber = Runtime.getRuntime().availableProcessors()
@@ -63,18 +63,18 @@ class OssUploader(private val context: WeakReference<Context>) {
         // it down when the stream ends.
         val threadPool = Executors.newFixedThreadPool(coreNumber)
         val threadCountText = "线程个数= $coreNumber"
-        return l_2.fromIterable(list)
+        return Observable.fromIterable(list)
             .flatMap {
-                l_2.just(it)
+                Observable.just(it)
                     .map {
                         // 需要压缩时先用压缩后的文件路径
-                        val filePath = if (it.isCompass) {
+                        val filePath = if (it.isCompress) {
                             // Only the first file produced from the compressed path is uploaded.
                             val luc = f.h(context.get())
-                            luc.i(it.path)
+                            luc.i(it.localPath)
                             luc.h()[0].path
                         } else {
-                            it.path
+                            it.localPath
                         }
                         // 构建上传请求
                         val put =
@@ -94,15 +94,15 @@ class OssUploader(private val context: WeakReference<Context>) {
                         responseModel
                     }
             }
-            .subscribeOn(l.b.f0.a.b(threadPool))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadPool))
             .doFinally(ShutdownRunnable(threadPool))
-            .observeOn(l.b.x.b.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
      * Shutdown lets already queued tasks finish but rejects new ones.
      */
-    private class ShutdownRunnable(private val service: ExecutorService) : a {
+    private class ShutdownRunnable(private val service: ExecutorService) : Action {
         override fun run() {
             service.shutdown()
         }

@@ -17,7 +17,7 @@ class BigGiftQueue<T> : RoomCallback {
 
     private val queue: LinkedList<T> = LinkedList();
 
-    fun bindViews(bigContainer: ViewGroup, views: ArrayList<BigGiftView<T>>) {
+    fun bindViews(bigContainer: ViewGroup, views: List<BigGiftView<T>>) {
 
         bigGiftViews.addAll(views)
 

@@ -60,7 +60,7 @@ object HeartbeatTimer : RoomCallback {
     }
 
     fun register() {
-        RoomController.instance.addMonitor(this)
+        RoomController.addMonitor(this)
     }
 
     fun stopTimer() {
@@ -72,7 +72,7 @@ object HeartbeatTimer : RoomCallback {
         clearAll()
         // Unregisters from RoomController, so register must be called again to receive room
         // events.
-        RoomController.instance.removeMonitor(this)
+        RoomController.removeMonitor(this)
     }
 
     override fun onRoomChecked(roomSession: RoomSession) {

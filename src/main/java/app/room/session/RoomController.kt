@@ -16,7 +16,7 @@ object RoomController : RoomSessionHost() {
      * group membership is not kept.
      */
     override fun replaceRoomSession(roomSession: RoomSession) {
-        getCurrentRoom()
+        currentRoom
             ?.also {
                 quitGroup2(it)
             }
@@ -27,12 +27,12 @@ object RoomController : RoomSessionHost() {
      * 退房 => 退群
      */
     fun exitRoom() {
-        if (getCurrentRoom() != null) {
+        if (currentRoom != null) {
             // Owners dissolve the group. Visitors only quit it.
-            if (getRoomType() == RoomType.type_room_owner) {
+            if (roomType == RoomType.type_room_owner) {
                 deleteRoom()
             } else {
-                quitGroup2(getCurrentRoom()!!)
+                quitGroup2(currentRoom!!)
             }
         }
         // Runs even when no room is held.
@@ -44,8 +44,8 @@ object RoomController : RoomSessionHost() {
      */
     fun joinRoom(roomSession: RoomSession) {
         // 已在房间中时不退出当前群
-        if (getCurrentRoom() != null) {
-            getCurrentRoom()
+        if (currentRoom != null) {
+            currentRoom
         }
 
         // The session is stored before the join request, so the join callback can compare its
@@ -62,7 +62,7 @@ object RoomController : RoomSessionHost() {
      */
     fun deleteRoom() {
         // Requires a current room. The `!!` throws when none is held.
-        TIMGroupManager.getInstance().deleteGroup(getCurrentRoom()!!.getGroupId(), DeleteGroupCallback())
+        TIMGroupManager.getInstance().deleteGroup(currentRoom!!.getGroupId(), DeleteGroupCallback())
     }
 
     /**
@@ -70,11 +70,11 @@ object RoomController : RoomSessionHost() {
      */
     fun switchRoom(roomSession: RoomSession) {
         // Owners have to exit, which dissolves their group, rather than switch.
-        if (getRoomType() == RoomType.type_room_owner) {
+        if (roomType == RoomType.type_room_owner) {
             throw Exception("房主不能切换房间")
         }
 
-        getCurrentRoom()?.also {
+        currentRoom?.also {
             quitGroup2(it)
         }
 
@@ -118,7 +118,7 @@ object RoomController : RoomSessionHost() {
     ) : TIMCallBack {
         override fun onError(code: Int, desc: String?) {
             "加群失败--$groupId".d()
-            getListeners().forEach {
+            monitors.forEach {
                 it.onRoomJoinFail(roomSession)
             }
         }
@@ -128,10 +128,10 @@ object RoomController : RoomSessionHost() {
 
             // A join result can arrive after the user has moved on. A group that no longer matches
             // the current room is quit instead of being reported as joined.
-            if (groupId != getCurrentRoom()?.getGroupId()) {
+            if (groupId != currentRoom?.getGroupId()) {
                 quitGroup2(roomSession)
             } else {
-                getListeners().forEach {
+                monitors.forEach {
                     it.onRoomJoined(roomSession)
                 }
             }
@@ -145,7 +145,7 @@ object RoomController : RoomSessionHost() {
     ) : TIMCallBack {
         override fun onError(code: Int, desc: String?) {
             "加群失败--$groupId -$code -$desc ".d()
-            getListeners().forEach {
+            monitors.forEach {
                 it.onRoomJoinFail(roomSession)
             }
         }
@@ -155,10 +155,10 @@ object RoomController : RoomSessionHost() {
 
             // Same stale-result check as the simple join: a group that is not the current room's
             // is quit.
-            if (groupId != getCurrentRoom()?.getGroupId()) {
+            if (groupId != currentRoom?.getGroupId()) {
                 quitGroup2(roomSession)
             } else {
-                getListeners().forEach {
+                monitors.forEach {
                     it.onRoomJoined(roomSession)
                 }
             }

@@ -2,6 +2,7 @@ package app.room.trackGift
 
 import app.room.model.RoomCallback
 import app.room.model.RoomSession
+import app.room.session.D
 import app.room.session.RoomController
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +105,7 @@ class TrackManager<T : Any> : RoomCallback {
 
     fun clearAll() {
         trackViews.forEach {
-            it.clear()
+            it.setPaused()
         }
         trackViews.clear()
         pendingQueue.clear()
@@ -116,14 +117,14 @@ class TrackManager<T : Any> : RoomCallback {
      */
     override fun onRoomSessionChange(roomSession: RoomSession) {
         trackViews.forEach {
-            it.clear(true)
+            it.setPaused(true)
         }
         pendingQueue.clear()
     }
 
     override fun onCloseRoom() {
         trackViews.forEach {
-            it.clear()
+            it.setPaused()
         }
         // Cancel the loop and reset `job` so a later `push` starts a fresh one.
         job?.cancel()

@@ -7,5 +7,5 @@ interface TrackView<T> {
     /**
      * `TrackManager` passes true on session change and the default on close.
      */
-    fun clear(boolean: Boolean = false)
+    fun setPaused(paused: Boolean = false)
 }

@@ -103,7 +103,7 @@ open class BaseExchangeActivity : BaseActivity() {
         }
 
         // 加载数据
-        viewModel.loadExchangeList()
+        viewModel.getExchangeList()
     }
 
     override fun initData() {
@@ -113,7 +113,7 @@ open class BaseExchangeActivity : BaseActivity() {
                 // Each load preselects the first item, replacing any earlier choice. The flag is
                 // set before setNewData so the first card binds as selected. An empty list leaves
                 // the previous selection unchanged.
-                list[0].selected = true
+                list[0].isSelected = true
                 selectedProductId = list[0].productId
                 selectedPosition = 0
             }

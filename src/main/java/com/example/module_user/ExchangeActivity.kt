@@ -20,8 +20,8 @@ class ExchangeActivity : BaseExchangeActivity() {
         // 注入所有通过 ARouter 注解标记的字段，函数名称也说的很明确。
         ARouter.getInstance().inject(this)
         // The balances must be set before the base class builds its list in super.setupRecycler().
-        setGoldBalance(goldBalance2)
-        setPearlBalance(pearlBalance2)
+        goldBalance = goldBalance2
+        pearlBalance = pearlBalance2
         super.setupRecycler()
     }
 }

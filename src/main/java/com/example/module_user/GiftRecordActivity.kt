@@ -43,7 +43,7 @@ class GiftRecordActivity : BaseActivity() {
         val view = ImageView(this)
         view.setBackgroundResource(R.drawable.gift_tab_line)
         gift_tab.setIndicatorView(view)
-        gift_tab.bindViewPager(DarkTabAdapter(titleList, gift_viewpager), gift_viewpager, 0)
+        gift_tab.setupWithViewPager(DarkTabAdapter(titleList, gift_viewpager), gift_viewpager, 0)
 
         // Fragment order must match titleList: index 0 is sent gifts, 1 is received gifts.
         val fragments = listOf<Fragment>(

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.module_user.fragment.LeaderFragment
 import com.my.base.widget.CommonPagerAdapter
-import com.ui.system.bar.status.util.screen.StatusBarHelper
+import app.ui.kit.util.LoadingPlaceholder
 import com.pritatra.lksmall.baseyu.BaseActivity
 import nordavel.LightTabAdapter
 import kotlinx.android.synthetic.main.activity_leader.*
@@ -59,7 +59,7 @@ class LeaderActivity : BaseActivity() {
         val bg_room_tablayout = ImageView(this)
         bg_room_tablayout.setBackgroundResource(R.drawable.shape_leader_circle)
         customTabLayout.setIndicatorView(bg_room_tablayout)
-        customTabLayout.bindViewPager(
+        customTabLayout.setupWithViewPager(
             LightTabAdapter(
                 titleList,
                 viewpager_leader
@@ -100,7 +100,7 @@ class LeaderActivity : BaseActivity() {
     }
     // The top margin is set to the status bar height so the back button sits below the status bar.
     fun applyStatusBarMargin() {
-        val statusBarHeight = StatusBarHelper.getStatusBarHeight(this)
+        val statusBarHeight = LoadingPlaceholder.getStatusBarHeight()
         val constraintLayoutParams: ConstraintLayout.LayoutParams =
             img_back.getLayoutParams() as ConstraintLayout.LayoutParams
         constraintLayoutParams.topMargin = statusBarHeight

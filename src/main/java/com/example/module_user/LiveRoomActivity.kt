@@ -54,6 +54,6 @@ class LiveRoomActivity : BaseActivity() {
         val bg_room_tablayout = ImageView(this)
         bg_room_tablayout.setBackgroundResource(R.drawable.shape_btn)
         livemanager_tab.setIndicatorView(bg_room_tablayout)
-        livemanager_tab.bindViewPager(PlainTabAdapter(titleList, livemanager_viewpager), livemanager_viewpager, 0)
+        livemanager_tab.setupWithViewPager(PlainTabAdapter(titleList, livemanager_viewpager), livemanager_viewpager, 0)
     }
 }

@@ -9,7 +9,7 @@ import com.my.base.been.WebTransportModel
 import com.pritatra.lksmall.baseyu.BaseActivity
 import app.config2.EnvironmentUrls
 import user.session.UserSession
-import com.app.core.util.DeviceInfo
+import app.live.util.DeviceInfo
 import app.live.util.RechargeHelper
 import com.common.router.NavigationUtils
 import app.util.AppContext
@@ -47,29 +47,29 @@ class WalletActivity : BaseActivity() {
 
     override fun bindListeners() {
         clCoin.setOnClickListener {
-            RechargeHelper.instance.goRecharge(false,false,this,supportFragmentManager,null)
+            RechargeHelper.goRecharge(false,false,this,supportFragmentManager,null)
         }
         clPearl.setOnClickListener {
             // When no user info is cached, the tap does nothing. Otherwise wallet must have at
             // least two entries: index 0 is sent as the gold balance and index 1 as the pearl
             // balance.
-            UserSession.instance.getUserInfo()?.apply {
+            UserSession.userInfo?.apply {
                 val postcard = ARouter.getInstance().build("/userTwoCenter/exchange")
                         .withString("goldBalance", wallet[0].amount)
                         .withString("pearlBalance", wallet[1].amount)
-                NavigationUtils.navigation(this@WalletActivity, postcard)
+                NavigationUtils.navigate(this@WalletActivity, postcard)
             }
         }
         clWithdraw.setOnClickListener {
             WebTransportModel().apply {
-                url = EnvironmentUrls.instance.applyCashUrl
+                url = EnvironmentUrls.applyCashUrl
                 title = AppContext.getApplication().getString(R.string.withdrawal)
-                uid = UserSession.instance.currentUid   //用户的uid
+                uid = UserSession.currentUid   //用户的uid
                 // The model goes to the web page as a Serializable extra under this key, so the
                 // web route must read the same key.
                 val postcard = ARouter.getInstance().build("/web/web")
                         .withSerializable("/web/web_url_model", this)
-                NavigationUtils.navigation(this@WalletActivity, postcard)
+                NavigationUtils.navigate(this@WalletActivity, postcard)
             }
         }
     }
@@ -84,7 +84,7 @@ class WalletActivity : BaseActivity() {
     // from recharge, exchange or withdrawal.
     override fun onResume() {
         super.onResume()
-        mineVm.loadWalletInfo()
+        mineVm.getWalletInfo()
     }
 
 

@@ -89,7 +89,7 @@ class PhotoRequestFragment : Fragment() {
         when (requestCode) {
             // The pick and capture branches both launch the crop with cropImageCode, so that
             // branch handles either source.
-            PickRequest.codes.pickImageCode() -> {
+            PickRequest.pickImageCode() -> {
 
                 data?.data?.let { imageUri ->
                     if (!hasStoragePermission()) {
@@ -143,16 +143,16 @@ class PhotoRequestFragment : Fragment() {
                             imageUri = inputUri,
                             pickConfig = pickConfig!!,
                             tempFilePath!!
-                        ), PickRequest.codes.cropImageCode()
+                        ), PickRequest.cropImageCode()
                     )
                 } ?: run {
                     // An OK result that carries no URI is treated as a cancelled pick.
-                    PickRequest.codes.onPickCancelled()
+                    PickRequest.onPickCancelled()
                 }
 
 
             }
-            PickRequest.codes.captureImageCode() -> {
+            PickRequest.captureImageCode() -> {
 
                 // This depends on currentImagePath being set before the camera is launched. A null
                 // value is passed through to execute unchanged.
@@ -193,12 +193,12 @@ class PhotoRequestFragment : Fragment() {
                     tempFilePath!!
                 )
 
-                startActivityForResult(cropPickIntent, PickRequest.codes.cropImageCode())
+                startActivityForResult(cropPickIntent, PickRequest.cropImageCode())
 
             }
             // This delivers the file written by the crop step. The retained instance keeps
             // tempFilePath across rotation.
-            PickRequest.codes.cropImageCode() -> {
+            PickRequest.cropImageCode() -> {
 
                 val permissionRequest = PermissionRequest(this@PhotoRequestFragment.context!!)
                 permissionRequest.apply {

@@ -16,9 +16,9 @@ open class AbsWatchAdapter : BaseQuickAdapter<ImageItem, BaseViewHolder>(R.layou
         val builder = ImageLoader.requestBuilder(mContext)
         // The launcher's last position is used as the placeholder resource id only when above
         // zero; a missing state or zero leaves no placeholder.
-        if (ImageListLauncher.instance.lastState?.position ?: 0 > 0)
-            builder.setPlaceholderResId(ImageListLauncher.instance.lastState?.position ?: 0)
-        builder.setUrl(item.coverImg)
+        if (ImageListLauncher.lastState?.position ?: 0 > 0)
+            builder.setPlaceholderResId(ImageListLauncher.lastState?.position ?: 0)
+        builder.setUrl(item.getCoverImg())
 
         builder.intoCallback(CoverBitmapCallback(helper))
     }

@@ -7,7 +7,8 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.chat.emotion.EmotionHelper
+import app.emoji.EmojiManager
+import com.honey.live.R
 import kotlinx.android.synthetic.main.base_emotion_kind_viewpager.view.*
 
 class EmotionKindViewPager @JvmOverloads constructor(
@@ -45,14 +46,14 @@ class EmotionKindViewPager @JvmOverloads constructor(
          * Page i maps to the i-th group key in map order. The keys are captured on first use,
          * while getCount reads the map size live.
          */
-        private val titleList by lazy { EmotionHelper.getInstance().emojiGroups.keys.toList() }
+        private val titleList by lazy { EmojiManager.getInstance().emojiGroups.keys.toList() }
         private var inputEditText: EditText? = null
         fun setInputEditText(inputEt: EditText) {
             inputEditText = inputEt
         }
 
         override fun getCount(): Int {
-            return EmotionHelper.getInstance().emojiGroups.size
+            return EmojiManager.getInstance().emojiGroups.size
         }
 
         override fun getItem(i: Int): Fragment {

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.emoji.EmojiManager;
 import app.emoji.EmojiPanel;
+import com.honey.live.R;
 
 public class EmotionPickerFragment extends Fragment {
 

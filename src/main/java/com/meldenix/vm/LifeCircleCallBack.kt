@@ -17,6 +17,9 @@ class LifeCircleCallBack<T>(
      */
     private var isOnDestroy = false
 
+    /** With only the success call (a trailing lambda is the success call). */
+    constructor(lifecycle: Lifecycle, successCall: (T) -> Unit) : this(lifecycle, successCall, null)
+
     init {
         // Registers itself on construction, so callers only need to create it.
         lifecycle.addObserver(this)

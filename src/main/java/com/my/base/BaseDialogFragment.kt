@@ -13,9 +13,13 @@ abstract class BaseDialogFragment : com.fenrinor.happy_dialog.BaseDialogFragment
     override fun setupDialog() {
         observeViewModel()
         observeViewModelEvents()
+        initView()
     }
 
     abstract fun observeViewModel()
 
     open fun observeViewModelEvents() {}
+
+    /** Called after observeViewModelEvents; the subclasses that have one set their observers here. */
+    open fun initView() {}
 }

@@ -9,13 +9,13 @@ import androidx.viewpager.widget.ViewPager
 import app.config2.SdkConfig
 import app.settings.AppConfig
 import user.session.UserSession
-import app.base.shared.user.login.LoginHelper
-import app.base.shared.util.SPUtil
+import app.core.base.session.message.MessageCenter
+import app.live.util.LanguageSettings
 import app.unread.UnreadManager
-import app.common.cache.AppCache
-import app.common.prefs.PreferenceHelper
+import app.util.AppContext
+import app.util.PrefsManager
 import app.update.UpdateChecker
-import app.json.builder.JsonBuilder
+import com.app.json.JsonUtils
 import app.locale.sdk.LocaleSdk
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.meldenix.vm.ActivityVmFac
@@ -52,13 +52,13 @@ class MainActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        configVmLazy.value.getUpdateLiveData().observe(this, Observer<UpdateBean> { updateBean ->
+        configVmLazy.value.updateLiveData.observe(this, Observer<UpdateBean> { updateBean ->
             updateBean?.let {
                 UpdateChecker(supportFragmentManager).checkUpdate(it)
             }
         })
         // AdvertiseObserver is a singleton object, so it keeps no reference to this activity.
-        welcomeVmLazy.value.getAdvertises().observe(this, AdvertiseObserver)
+        welcomeVmLazy.value.advertises.observe(this, AdvertiseObserver)
 
     }
 
@@ -71,9 +71,9 @@ class MainActivity : BaseActivity() {
 
     override fun bindListeners() {
         UnreadManager.getInstance().init(
-            AppCache.getContext(),
-            SdkConfig.secretKey,
-            SdkConfig.accessKey
+            AppContext.getApplication(),
+            SdkConfig.SECRET_KEY,
+            SdkConfig.ACCESS_KEY
         )
         registerNetworkReceiver()
         welcomeVmLazy.value.getAdvertise()
@@ -85,15 +85,15 @@ class MainActivity : BaseActivity() {
         networkReceiver = NetworkReceiver().also {
             registerReceiver(it, filter)
         }
-        val language = SPUtil.getInstance(AppCache.getContext()).selectedLanguage
+        val language = LanguageSettings.getInstance(AppContext.getApplication()).selectedLanguage
         // Only "zh" maps to "zh-Hant". Any other stored value, including none, falls back to "en".
         val languageAbbreviation = when (language) {
             "zh" -> "zh-Hant"
             else -> "en"
         }
 
-        LocaleSdk.init(AppCache.getContext(), resources.getString(R.string.hello))
-        LocaleSdk.setLanguage(AppCache.getContext(), languageAbbreviation, true, false)
+        LocaleSdk.init(AppContext.getApplication(), resources.getString(R.string.hello))
+        LocaleSdk.setLanguage(AppContext.getApplication(), languageAbbreviation, true, false)
         // The flag limits the version check to the first connected callback for this activity
         // instance.
         networkReceiver?.setListener { isConnected ->
@@ -134,9 +134,9 @@ class MainActivity : BaseActivity() {
      * 加载Viewpager
      */
     private fun setupViewPager() {
-        // If newInstance returns null, only MeFragment is added and page indices shift down by
+        // If getOrCreateInstance returns null, only MeFragment is added and page indices shift down by
         // one.
-        HomeFragment.newInstance()?.let { fragments.add(it) }
+        HomeFragment.getOrCreateInstance()?.let { fragments.add(it) }
         fragments.add(MeFragment())
         // The limit equals the page count, so with two pages neither page is destroyed when
         // switching.
@@ -173,10 +173,10 @@ class MainActivity : BaseActivity() {
         // Logs in again on every resume while the IM SDK reports no user and a saved login model
         // exists. GlobalScope means this is not cancelled with the activity.
         if (TextUtils.isEmpty(TIMManager.getInstance().loginUser)) {
-            val loginModel = UserSession.instance.loginModel
+            val loginModel = UserSession.loginModel
             loginModel?.apply {
                 GlobalScope.launch {
-                    LoginHelper.login(loginModel)
+                    MessageCenter.login(loginModel)
                 }
             }
         }
@@ -184,12 +184,10 @@ class MainActivity : BaseActivity() {
 
     object AdvertiseObserver : Observer<List<AdvertiseModel>> {
         override fun onChanged(models: List<AdvertiseModel>?) {
-            val keys = AppConfig.AdvertiseKeys.instance
-            val preferenceHelper = PreferenceHelper.getInstance(keys.prefsName)
+            val keys = AppConfig.AdvertiseKeys
+            val preferenceHelper = PrefsManager.getInstance(keys.prefsName)
             val oldJson = preferenceHelper.getString(keys.urlKey)
-            val jsonBuilder = JsonBuilder()
-            jsonBuilder.configure()
-            val newJson = jsonBuilder.build().toJson(models)
+            val newJson = JsonUtils.toJson(models)
             // Preferences are written only when the serialized list differs from what is stored.
             if (oldJson != newJson) {
                 preferenceHelper.putString(keys.urlKey, newJson)

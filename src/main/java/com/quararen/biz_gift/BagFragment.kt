@@ -23,7 +23,7 @@ class BagFragment :
         { viewModelStore },
         { FragmentVmFac(activity!!.application, arguments, this) })
 
-    private val giftList: ArrayList<BagGiftModel> by lazy {
+    val giftList: ArrayList<BagGiftModel> by lazy {
         ArrayList<BagGiftModel>()
     }
     private val groupedGifts: ArrayList<ArrayList<BagGiftModel>> by lazy {

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.config.GiftConfig
+import app.common.gift.GiftConstant
 import app.util.DimensionUtils
 import app.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -54,11 +54,11 @@ class BagIAdapter(layoutResId: Int, data: List<ArrayList<BagGiftModel>>) :
                     i.isSelected = false
                 }
             }
-            GiftConfig.let {
-                it.checked = true
-                it.position = position
+            GiftConstant.let {
+                it.bagGiftSelected = true
+                it.bagGiftSelectedPosition = position
                 // position is the index within the page, and layoutPosition is the page.
-                it.layoutPosition = helper.layoutPosition
+                it.bagGiftSelectedPage = helper.layoutPosition
             }
             val logText = "layoutposition3--" + helper.layoutPosition
             item[position].isSelected = true

@@ -12,10 +12,10 @@ import app.common.gift.GiftConstant
 import app.toast.ToastMaker
 import app.util.AppContext
 import app.util.DimensionUtils
-import app.util.EncryptUtil
-import app.live.core.dialog.tip.CommonTipDialogBuilder
-import app.live.core.user.UserInfoManager
-import app.live.core.util.DeviceInfo
+import app.device.Md5Util
+import com.my.base.widget.CommonTipDialogBuilder
+import user.session.UserSession
+import app.live.util.DeviceInfo
 import app.live.util.RechargeHelper
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
@@ -153,7 +153,7 @@ class GiftDialogFragment : BaseDialogFragment() {
 
         // When page one invokes its listener, any running combo is stopped and the plain send
         // button comes back.
-        giftFragmentOne.listener = {
+        giftFragmentOne.setListener {
             comboView.cancelTimer()
             btSendGift.visibility = View.VISIBLE
             comboView.visibility = View.GONE
@@ -181,7 +181,7 @@ class GiftDialogFragment : BaseDialogFragment() {
             val currentTime = System.currentTimeMillis();
             // A new requestId is made on every tap of the send button. Combo resends from
             // comboView reuse it and are told apart only by clickCount.
-            requestId = EncryptUtil.MD5(currentTime.toString() + UserInfoManager.getUserId())
+            requestId = Md5Util.md5(currentTime.toString() + UserSession.currentUid)
 
             when (currentPage) {
                 1 -> {
@@ -196,7 +196,7 @@ class GiftDialogFragment : BaseDialogFragment() {
                     // Each grid page holds 8 gifts, so the flat index is page * 8 + position. For
                     // example, page 1, position 3 gives index 11. A position of -1 means nothing
                     // is picked, and the giftSelectedOne check above keeps that case out.
-                    luckyGiftModel = giftFragmentOne.data[GiftConstant.selectedPageOne * 8 + GiftConstant.selectedPositionOne] as CoinGiftModel
+                    luckyGiftModel = giftFragmentOne.allItems[GiftConstant.selectedPageOne * 8 + GiftConstant.selectedPositionOne] as CoinGiftModel
 
                     val giftName = luckyGiftModel!!.name
                     // This uses the current stall choice as the count for the first send.
@@ -226,7 +226,7 @@ class GiftDialogFragment : BaseDialogFragment() {
                     }
 
                     val coinGiftModel =
-                        giftFragmentTwo.data[GiftConstant.selectedPageTwo * 8 + GiftConstant.selectedPositionTwo] as CoinGiftModel
+                        giftFragmentTwo.allItems[GiftConstant.selectedPageTwo * 8 + GiftConstant.selectedPositionTwo] as CoinGiftModel
                     val gift = coinGiftModel.name
 
                     checkCoinsAndRun(coinGiftModel) {
@@ -245,7 +245,7 @@ class GiftDialogFragment : BaseDialogFragment() {
                     }
 
                     val coinGiftModel =
-                        giftFragmentThree.data[GiftConstant.selectedPageThree * 8 + GiftConstant.selectedPositionThree] as CoinGiftModel
+                        giftFragmentThree.allItems[GiftConstant.selectedPageThree * 8 + GiftConstant.selectedPositionThree] as CoinGiftModel
                     val gift = coinGiftModel.name
 
                     checkCoinsAndRun(coinGiftModel) {
@@ -263,12 +263,12 @@ class GiftDialogFragment : BaseDialogFragment() {
                     }
 
                     val bagGiftModel =
-                        bagFragment.data[GiftConstant.bagGiftSelectedPage * 8 + GiftConstant.bagGiftSelectedPosition] as BagGiftModel
+                        bagFragment.giftList[GiftConstant.bagGiftSelectedPage * 8 + GiftConstant.bagGiftSelectedPosition] as BagGiftModel
 
                     val gift = bagGiftModel.name
 
                     //检查金币是否足够并发送礼物
-                    UserInfoManager.getUserInfo()?.let {
+                    UserSession.userInfo?.let {
                         // Only the first wallet entry is checked. The code expects at least one
                         // entry.
                         val amountStr = it.wallet.get(0).amount
@@ -369,13 +369,13 @@ class GiftDialogFragment : BaseDialogFragment() {
 
     override fun initView() {
 
-        giftVm.mSendResult.observe(this) {
+        giftVm.sendResult.observe(this) {
             // Only results with a newer giftBatch than the last applied one update the wallet, so
             // a late response cannot overwrite a fresher balance. The send button resets giftBatch
             // to -1, so the first result of a new send is accepted as long as its batch is 0 or
             // more.
             if (giftBatch < it.giftBatch) {
-                UserInfoManager.getUserInfo()?.let { userInfo ->
+                UserSession.userInfo?.let { userInfo ->
                     userInfo.wallet[0].amount = it.coin
                     tvCoin.text = DeviceInfo.formatCount(it.coin.toFloat())
                     giftBatch = it.giftBatch
@@ -392,7 +392,7 @@ class GiftDialogFragment : BaseDialogFragment() {
             }
         }
 
-        giftVm.mWalletData.observe(this) {
+        giftVm.walletData.observe(this) {
             tvCoin.text = DeviceInfo.formatCount(it.coin.toFloat())
         }
     }
@@ -400,7 +400,7 @@ class GiftDialogFragment : BaseDialogFragment() {
     private var luckyGiftModel: CoinGiftModel? = null
 
     private fun checkCoinsAndRun(coinGiftModel: CoinGiftModel, action: () -> Unit) {
-        UserInfoManager.getUserInfo()?.let {
+        UserSession.userInfo?.let {
             val amountStr = it.wallet.get(0).amount
 
             // Both strings must parse as numbers, or toFloat throws. If there is no user info,
@@ -457,11 +457,11 @@ class GiftDialogFragment : BaseDialogFragment() {
                 val indicator = GradientIndicator(context)
                 // Mode 2 and the sizes below are passed through to GradientIndicator as given.
                 // Values are converted from dp so the bar keeps the same size on all screens.
-                indicator.setMode(2)
-                indicator.setLineWidth(DimensionUtils.dpToPx(20.0f).toFloat())
-                indicator.setXOffset(DimensionUtils.dpToPx(5.0f).toFloat())
-                indicator.setLineHeight(DimensionUtils.dpToPx(4.0f).toFloat())
-                indicator.setRoundRadius(DimensionUtils.dpToPx(2.0f).toFloat())
+                indicator.mode = 2
+                indicator.lineWidth = DimensionUtils.dpToPx(20.0f).toFloat()
+                indicator.xOffset = DimensionUtils.dpToPx(5.0f).toFloat()
+                indicator.lineHeight = DimensionUtils.dpToPx(4.0f).toFloat()
+                indicator.roundRadius = DimensionUtils.dpToPx(2.0f).toFloat()
                 return indicator
             }
 

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.gift.GiftConfig
+import app.common.gift.GiftConstant
 import app.util.DimensionUtils
 import app.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -47,36 +47,36 @@ class GiftIAdapter(
                     // Repeat clicks on the selected type 1 gift cycle stallIndex. With 3 stalls it
                     // goes 0, 1, 2, then back to 0. An index already at or past the size is left
                     // as is.
-                    if (item[position].stallList.size > GiftConfig.stallIndex) {
-                        GiftConfig.stallIndex = GiftConfig.stallIndex + 1
-                        if (GiftConfig.stallIndex == item[position].stallList.size) {
-                            GiftConfig.stallIndex = 0
+                    if (item[position].stallList.size > GiftConstant.selectedStallPosition) {
+                        GiftConstant.selectedStallPosition = GiftConstant.selectedStallPosition + 1
+                        if (GiftConstant.selectedStallPosition == item[position].stallList.size) {
+                            GiftConstant.selectedStallPosition = 0
                         }
                     }
                 } else {
                     // Picking a different gift, or any gift of another type, restarts at the first
                     // stall.
-                    GiftConfig.stallIndex = 0
+                    GiftConstant.selectedStallPosition = 0
                 }
                 listener?.invoke()
                 selectedIndex = position
                 when (type) {
                     1 -> {
-                        GiftConfig.type1Selected = true
-                        GiftConfig.type1Position = position
+                        GiftConstant.giftSelectedOne = true
+                        GiftConstant.selectedPositionOne = position
                         // layoutPosition is the page index. Together with position it locates the
                         // gift within the pager.
-                        GiftConfig.type1Page = helper.layoutPosition
+                        GiftConstant.selectedPageOne = helper.layoutPosition
                     }
                     2 -> {
-                        GiftConfig.type2Selected = true
-                        GiftConfig.type2Position = position
-                        GiftConfig.type2Page = helper.layoutPosition
+                        GiftConstant.giftSelectedTwo = true
+                        GiftConstant.selectedPositionTwo = position
+                        GiftConstant.selectedPageTwo = helper.layoutPosition
                     }
                     3 -> {
-                        GiftConfig.type3Selected = true
-                        GiftConfig.type3Position = position
-                        GiftConfig.type3Page = helper.layoutPosition
+                        GiftConstant.giftSelectedThree = true
+                        GiftConstant.selectedPositionThree = position
+                        GiftConstant.selectedPageThree = helper.layoutPosition
                     }
                 }
 

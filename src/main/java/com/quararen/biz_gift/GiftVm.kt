@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.toast.ToastMaker
 import app.util.AppContext
-import app.data.executor.getRepo
+import app.executor.getRepo
 import app.live.api.LiveApiRepository
 import app.remote.user.UserProfileService
 import user.session.UserSession

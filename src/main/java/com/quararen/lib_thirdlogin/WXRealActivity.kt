@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.common.base.context.wrap.ContextWrapHelper
+import app.context.core.base.util.BaseContextWrapper
 import app.resultmap.WeChatLogin
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -27,7 +27,7 @@ open class WXRealActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ContextWrapHelper.wrap(newBase))
+        super.attachBaseContext(BaseContextWrapper.wrap(newBase))
     }
 
     /**

@@ -8,7 +8,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.storage.PreferenceHelper
+import app.util.PrefsManager
+import com.honey.live.R
 import app.util.AppContext
 import app.settings.AppConfig
 import app.live.util.AppStoreHelper
@@ -44,7 +45,7 @@ class UpdateDialogFragment : BaseDialogFragment() {
         contentView.text = context
         // Per-version flags are stored as JSON under the version string as key. An empty value
         // means cancel was never pressed for this version.
-        val versonInfo = PreferenceHelper.getInstance(AppConfig.ServerKeys.instance.prefsName).getString(version)
+        val versonInfo = PrefsManager.getInstance(AppConfig.ServerKeys.prefsName).getString(version)
         when (type) {
             1 -> {
                 setDialogMode(false)
@@ -75,14 +76,14 @@ class UpdateDialogFragment : BaseDialogFragment() {
                         val json = JSONObject()
                         json.put("tipdialog", true)
                         json.put("updatedialog", false)
-                        PreferenceHelper.getInstance(AppConfig.ServerKeys.instance.prefsName)
+                        PrefsManager.getInstance(AppConfig.ServerKeys.prefsName)
                             .putString(version, json.toString())
                     } else {
                         val versions = JSONObject(versonInfo)
                         val tipdialog = versions.optBoolean("updatedialog", true)
                         if (tipdialog) {
                             versions.put("updatedialog", false)
-                            PreferenceHelper.getInstance(AppConfig.ServerKeys.instance.prefsName)
+                            PrefsManager.getInstance(AppConfig.ServerKeys.prefsName)
                                 .putString(version, versions.toString())
                         }
                     }

@@ -16,12 +16,12 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
-import app.common.room.LiveRoomSession
-import app.common.util.AppCache
-import app.live.base.dialog.CommonTipDialog.CommonTipDialogBuilder
+import app.live.info.LiveRoomSession
+import app.util.AppContext
+import com.my.base.widget.CommonTipDialogBuilder
 import user.session.UserSession
 import app.live.util.RechargeHelper
-import app.live.base.util.SPUtil
+import app.live.util.LanguageSettings
 import app.room.session.RoomController
 import app.room.model.RoomCallback
 import app.room.model.RoomSession
@@ -73,7 +73,7 @@ class GameFragment : BaseFragment(), RoomCallback{
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupViews() {
         val activity = activity?: return
-        RoomController.instance.addMonitor(this)
+        RoomController.addMonitor(this)
 
         webView =  LollipopFixedWebView(activity)
         val jsBridge = GameJsBridge()
@@ -160,7 +160,7 @@ class GameFragment : BaseFragment(), RoomCallback{
      */
     fun loadGameUrl(){
 
-        RoomController.instance.currentRoom?.let {
+        RoomController.currentRoom?.let {
             roomSession = it as LiveRoomSession
         }
         roomSession?.liverEnterModel?.let {
@@ -192,7 +192,7 @@ class GameFragment : BaseFragment(), RoomCallback{
     }
 
     override fun onCloseRoom() {
-        RoomController.instance.removeMonitor(this)
+        RoomController.removeMonitor(this)
     }
 
     override fun onRoomChecked(roomSession: RoomSession) {
@@ -206,10 +206,10 @@ class GameFragment : BaseFragment(), RoomCallback{
         @JavascriptInterface
         fun getGameNeedInfo(): String {
             val jsonObject = JSONObject()
-            jsonObject.put("roomId", RoomController.instance.currentRoom?.roomId)
+            jsonObject.put("roomId", RoomController.currentRoom?.roomId)
             jsonObject.put("userId", UserSession.currentUid)
-            jsonObject.put("anchorId", RoomController.instance.currentRoom?.anchorId)
-            jsonObject.put("language", SPUtil.getInstance(AppCache.getContext()).selectedLanguage)
+            jsonObject.put("anchorId", RoomController.currentRoom?.userId)
+            jsonObject.put("language", LanguageSettings.getInstance(AppContext.getApplication()).selectedLanguage)
             jsonObject.put("anchorType", roomSession?.liverEnterModel?.userType)
             if (isGamePage()) {
                 jsonObject.put("token", UserSession.loginModel?.token.toString())
@@ -232,12 +232,12 @@ class GameFragment : BaseFragment(), RoomCallback{
                 activity?.supportFragmentManager?.also { fm->
                     val commonTipDialogBuilder = CommonTipDialogBuilder()
                     commonTipDialogBuilder.setTitle("")
-                    commonTipDialogBuilder.setMessage(resources.getString(R.string.not_enough_coins))
+                    commonTipDialogBuilder.setContent(resources.getString(R.string.not_enough_coins))
                     commonTipDialogBuilder.setConfirmText(resources.getString(R.string.me_topup))
                     commonTipDialogBuilder.setCancelText(resources.getString(R.string.cancel))
                     commonTipDialogBuilder.setCancelable(true)
-                    commonTipDialogBuilder.setCallback(object : BaseDialogFragment.a(){
-                            override fun b(dialog: DialogFragment, any: Any) {
+                    commonTipDialogBuilder.setCallback(object : BaseDialogFragment.DialogCallback(){
+                            override fun onCancel(dialog: DialogFragment, any: Any) {
                                 context?.also {
                                     RechargeHelper.goRecharge(true, true,
                                         it,

@@ -241,7 +241,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
                 setCancelText(resources.getString(R.string.cancel))
                 setCallBack1(object : BaseDialogFragment.DialogCallback() {
                     override fun onCancel(dialog: DialogFragment, any: Any) {
-                        RoomController.instance.exitRoom()
+                        RoomController.exitRoom()
                         dialog.dismiss()
                     }
                 })
@@ -263,7 +263,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
             setHasCancel(false)
             setCallBack1(object : BaseDialogFragment.DialogCallback() {
                 override fun onCancel(dialog: DialogFragment, any: Any) {
-                    RoomController.instance.exitRoom()
+                    RoomController.exitRoom()
                     dialog.dismiss()
                 }
             })
@@ -349,7 +349,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
     }
 
     override fun onCloseRoom() {
-        val message = "主播关闭直播间--" + RoomController.instance.currentRoomSession()?.roomId()
+        val message = "主播关闭直播间--" + RoomController.currentRoom?.roomId()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

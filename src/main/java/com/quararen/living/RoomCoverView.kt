@@ -62,14 +62,13 @@ abstract class RoomCoverView :
 
     abstract val headerPanel: RoomInfoView
 
-    override val layoutId: Int
-        get() = R.layout.live_fragment_cover
+    override fun getLayoutId(): Int = R.layout.live_fragment_cover
 
     var activityFragmentManager: FragmentManager? = null
 
     override fun setupViews() {
         // Registered here and removed in onDestroyView, once per view.
-        RoomController.instance.addRoomCallback(this)
+        RoomController.addMonitor(this)
         pkVm.addPkStatusMonitor(pkEventListener)
         this.activityFragmentManager = activity?.supportFragmentManager
         // These queues belong to the activity-scoped ChannelMsgVm and outlive this view. They are
@@ -129,7 +128,7 @@ abstract class RoomCoverView :
     }
 
     override fun initData() {
-        channelMsgVm.setOnChatMsgListener {
+        channelMsgVm.setLineListener {
             chatAdapter.addData(it)
             // Posted so the scroll runs after the adapter change is laid out. The list is
             // non-empty here because an item was just added.
@@ -138,7 +137,7 @@ abstract class RoomCoverView :
             }
         }
         channelMsgVm.emptyRoomLiveData.observe(this) {
-            roomVm.onRoomEmpty()
+            roomVm.loadRoom()
         }
         channelMsgVm.hotValueLiveData.observe(this) {
             headerPanel.setHotValue(it)
@@ -167,7 +166,7 @@ abstract class RoomCoverView :
                 R.anim.dialog_bottom_out  // hide 时的退出动画
             )
 
-            if (RoomState.instance.isGameMode()) {
+            if (RoomState.isLiving) {
                 // In game mode this 60dp square moves to the top start corner. Otherwise it sits
                 // at the top end.
                 viewpager.layoutParams = topStartParams
@@ -186,7 +185,7 @@ abstract class RoomCoverView :
                 recyclerChat.layoutParams = bottomStartParams
                 gameFrameLayout.applyMatchWidth()
                 // The footer is hidden both when leaving game mode and when a PK starts or ends.
-                footerPanel.hide()
+                footerPanel.show()
                 gameFragment?.let { transaction?.hide(it) }
             }
             // This observer can fire after the activity saved its state. A plain commit would
@@ -233,7 +232,7 @@ abstract class RoomCoverView :
             // Worked once, on first access, and then reused. With a 1080 px wide screen, 1080 *
             // 276 / 360 = 828 px, plus 50dp, so the chat list sits above a band whose height is
             // 276/360 of the screen width.
-            this.bottomMargin =  ((ScreenUtils.screenWidth() * 276) / 360f).toInt() +DimensionUtils.dpToPx(50f)
+            this.bottomMargin =  ((ScreenUtils.getScreenWidth() * 276) / 360f).toInt() +DimensionUtils.dpToPx(50f)
         }
     }
 
@@ -252,7 +251,7 @@ abstract class RoomCoverView :
 
         groupGiftQueue.clearAll()
         pkVm.removePkStatusMonitor(pkEventListener)
-        RoomController.instance.removeRoomCallback(this)
+        RoomController.removeMonitor(this)
     }
 
     private var chatExpanded: Boolean = false
@@ -271,7 +270,7 @@ abstract class RoomCoverView :
 
     // All view models live in the activity's store, so this fragment shares the same instances
     // with the activity. The factory receives the activity's intent extras.
-    private val roomVm: RoomVm by createViewModelLazy(
+    protected val roomVm: RoomVm by createViewModelLazy(
         RoomVm::class,
         { requireActivity().viewModelStore },
         {
@@ -279,7 +278,7 @@ abstract class RoomCoverView :
             ActivityVmFac(act.application, act.intent.extras, act)
         }
     )
-    private val channelMsgVm: ChannelMsgVm by createViewModelLazy(
+    protected val channelMsgVm: ChannelMsgVm by createViewModelLazy(
         ChannelMsgVm::class,
         { requireActivity().viewModelStore },
         {
@@ -287,7 +286,7 @@ abstract class RoomCoverView :
             ActivityVmFac(act.application, act.intent.extras, act)
         }
     )
-    private val linkMicVm: LinkMicVm by createViewModelLazy(
+    protected val linkMicVm: LinkMicVm by createViewModelLazy(
         LinkMicVm::class,
         { requireActivity().viewModelStore },
         {
@@ -295,7 +294,7 @@ abstract class RoomCoverView :
             ActivityVmFac(act.application, act.intent.extras, act)
         }
     )
-    private val pkVm: PkVm by createViewModelLazy(
+    protected val pkVm: PkVm by createViewModelLazy(
         PkVm::class,
         { requireActivity().viewModelStore },
         {
@@ -303,7 +302,7 @@ abstract class RoomCoverView :
             ActivityVmFac(act.application, act.intent.extras, act)
         }
     )
-    private val roomUiVm: RoomUiVm by createViewModelLazy(
+    protected val roomUiVm: RoomUiVm by createViewModelLazy(
         RoomUiVm::class,
         { requireActivity().viewModelStore },
         {
@@ -316,7 +315,7 @@ abstract class RoomCoverView :
     private val groupGiftQueue: TrackManager<ImGroupGiftModel> by lazy { channelMsgVm.groupGiftCache }
     private val danmakuQueue: DanmukQueue<Danmuke> by lazy { channelMsgVm.danmukeCache }
     private val broadcastQueue: TrackManager<RoomBroadcast> by lazy { channelMsgVm.roomBroadcastCache }
-    private val svgPlayer: BigGiftQueue<RoomBigSvgPlayable> by lazy { channelMsgVm.svgaPlayableCache }
+    private val svgPlayer: BigGiftQueue<RoomBigSvgPlayable> by lazy { channelMsgVm.svgPlayableCache }
     private val webPlayer: BigGiftQueue<RoomBigWebPlayable> by lazy { channelMsgVm.webPlayableCache }
 
     // Resolved from the current view on first use, so first access must happen after the view
@@ -350,10 +349,10 @@ abstract class RoomCoverView :
             override fun onPkStart(pkStart: PkStart) {
                 // The view is reset before it is shown and initialised after, and the footer stays
                 // hidden for the PK.
-                pkViewStub.reset()
+                pkViewStub.resetView()
                 pkViewStub.visibility = View.VISIBLE
-                footerPanel.hide()
-                pkViewStub.init()
+                footerPanel.show()
+                pkViewStub.initViews()
             }
 
             override fun onPkProgress(pkProgress: PkProgress) {
@@ -365,7 +364,7 @@ abstract class RoomCoverView :
             }
 
             override fun onPkOver(pkOver: PkOver) {
-                footerPanel.hide()
+                footerPanel.show()
                 pkViewStub.visibility = View.GONE
             }
 
@@ -376,8 +375,8 @@ abstract class RoomCoverView :
     }
 
     fun updatePkViewPosition(view: PullView?) {
-        val roomState = RoomState.instance
-        if (roomState.isPkMode()) {
+        val roomState = RoomState
+        if (roomState.isFlagEnabled) {
 
             val pkView = pkViewStub
             val params = pkView.layoutParams as ConstraintLayout.LayoutParams
@@ -386,7 +385,7 @@ abstract class RoomCoverView :
             view?.let {
                 // The PullView must be laid out in a RelativeLayout, otherwise this cast throws.
                 val parentParams = it.layoutParams as RelativeLayout.LayoutParams
-                if (roomState.isGameMode()) {
+                if (roomState.isLiving) {
                     if (ImmersionBar.hasNavigationBar(this)) {
                         // Example at density 3 with parent top 100 px, height 800 px and a 126 px
                         // navigation bar: 100 + 800 - 132 - 126 + 30 - 474 = 198 px. The 158dp
@@ -420,16 +419,16 @@ abstract class RoomCoverView :
     }
 
     // 聊天消息
-    private val chatAdapter: RoomChatAdapter by lazy {
+    protected val chatAdapter: RoomChatAdapter by lazy {
         RoomChatAdapter().apply {
-            this.setUserClickListener {
+            this.userClickListener = {
                 // Requires setupViews to have captured a fragment manager. A null manager throws
                 // here.
                 UserInfoDialogFragment.newInstance(it).show(activityFragmentManager!!, "UserInfoDialogFragment")
             }
-            this.setTextClickListener { c, t, index, i ->
-                if (UserSession.instance.getCurrentUid() != i) {
-                    RoomChatTranslateDialog.newInstance(t, i, c, index).show(activityFragmentManager!!, "RoomChatTranslateDialog")
+            this.textClickListener = { c, t, index, i ->
+                if (UserSession.currentUid != i) {
+                    RoomChatTranslateDialog.create(t, i, c, index).show(activityFragmentManager!!, "RoomChatTranslateDialog")
                 }
             }
 
@@ -460,7 +459,7 @@ abstract class RoomCoverView :
             // the lower position.
             override fun onHidden() {
                 chatExpanded = false
-                if (RoomState.instance.isGameMode()) {
+                if (RoomState.isLiving) {
                     recyclerChat.layoutParams = expandedBottomParams
                 } else {
                     recyclerChat.layoutParams = bottomStartParams
@@ -485,7 +484,7 @@ abstract class RoomCoverView :
         super.onRoomChecked(roomSession)
             // Throws if the session is not a RoomSessionBase. The notice is added to the chat only
             // when it is non-null and non-empty.
-            val noticeBeen=(roomSession as RoomSessionBase).enterModel?.systemNotice
+            val noticeBeen=(roomSession as RoomSessionBase).liverEnterModel?.systemNotice
 
         if(!TextUtils.isEmpty(noticeBeen)){
             chatAdapter.addData(LineSysNotice(noticeBeen!!))

@@ -13,13 +13,13 @@ import com.fenrinor.base_mvvm.mvvm.BaseVmFragment
 abstract class RoomCtrlFragment<T:RoomSession>: BaseVmFragment(), RoomCallback {
     override fun onDestroy() {
         super.onDestroy()
-        RoomController.removeListener(this)
+        RoomController.removeMonitor(this)
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registration comes before the base setup, so callbacks can arrive during it.
-        RoomController.addListener(this)
+        RoomController.addMonitor(this)
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -50,8 +50,8 @@ import app.util.AppContext
 import app.room.session.RoomController
 import app.room.model.RoomSession
 import user.session.UserSession
-import com.common.core.user.login.LoginRefresher
-import com.common.core.widget.dialog.CommonTipDialogBuilder
+import app.core.base.session.message.MessageCenter
+import com.my.base.widget.CommonTipDialogBuilder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -93,7 +93,7 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
 
     override var currentIndex: Int = 0
 
-    override var roomSessions: List<LiveRoomInfo> = RoomListener.getLiveRoomList()
+    override var roomSessions: List<LiveRoomInfo> = RoomListener.liveRoomList
 
     private val vibrator: Vibrator by lazy {
         getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -127,7 +127,7 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
         val rootView = layoutInflater.inflate(R.layout.live_viewer_room, null) as ViewGroup
         val pager = rootView.findViewById<ViewPager>(R.id.vpCover)
         rootView.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-            RoomController.instance.exitRoom()
+            RoomController.exitRoom()
         }
         pager.setAdapter(
             CommonPagerAdapter(pagerFragments, supportFragmentManager)
@@ -155,7 +155,7 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
 
             override fun onPkOver(pkOver: PkOver) {
                 restoreRoomLayout()
-                val currentRoom: RoomSession? = RoomController.instance.getCurrentRoom()
+                val currentRoom: RoomSession? = RoomController.currentRoom
                 if (currentRoom != null) {
                     val streamUrl: String? = currentRoom.getStreamUrl()
                     if (streamUrl != null) {
@@ -191,8 +191,8 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
         ARouter.getInstance().inject(this)
         currentIndex = currentPosition
         initImmersionBar()
-        RoomState.instance.reset()
-        RoomListener.setLiveRoomList(roomList)
+        RoomState.reset()
+        RoomListener.updateRoomList(roomList)
         liveModel?.userId
         "position--$currentPosition"
         // The position and the room list are set before the base class runs its own setup.
@@ -215,17 +215,17 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
     }
 
     override fun bindObservers() {
-        roomVm.getWatcherList().observe(this, Observer {
+        roomVm.watcherList.observe(this, Observer {
         })
-        roomUiVm.getRefreshLiveData().observe(this, Observer {
+        roomUiVm.refreshLiveData.observe(this, Observer {
             refreshRoomPosition(it)
         })
-        channelMsgVm.setVibrateAction {
+        channelMsgVm.setBigGiftCallback {
             // Vibrates for 1000 ms.
             vibrator.vibrate(1000)
         }
         // Any status update hides the loading view. Status 0 means the room has closed.
-        roomVm.getRoomStatusLiveData().observe(this, Observer {
+        roomVm.roomStatus.observe(this, Observer {
             updateLoading(false)
             if (it.status == 0) {
                 showRoomClosedDialog()
@@ -249,7 +249,7 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
             builder.setCancelable(false)
             builder.setCallback(object : BaseDialogFragment.DialogCallback() {
                 override fun onCancel(dialog: DialogFragment, any: Any) {
-                    RoomController.instance.exitRoom()
+                    RoomController.exitRoom()
                     dialog.dismiss()
                 }
             })
@@ -261,14 +261,14 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
      * Back never finishes the activity directly. Leaving always goes through the room controller.
      */
     override fun onBackPressed() {
-        RoomController.instance.exitRoom()
+        RoomController.exitRoom()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view models are reset before super.onCreate, so base-class setup sees them in their
         // initial state.
-        roomVm.initRoomVm()
-        pkVm.initPkVm()
+        roomVm.clear()
+        pkVm.registerImListeners()
         channelMsgVm.clearPending()
         linkMicVm.reset()
         super.onCreate(savedInstanceState)
@@ -291,7 +291,7 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
 
     override fun onResume() {
         super.onResume()
-        val currentRoom: RoomSession? = RoomController.instance.getCurrentRoom()
+        val currentRoom: RoomSession? = RoomController.currentRoom
         if (currentRoom != null) {
             // The loading view stays until the next room status update hides it.
             updateLoading(true)
@@ -299,28 +299,28 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
         // With no IM login user, the session is refreshed first and the room is entered in the
         // callback. With no stored login model, the room is not entered at all.
         if (TextUtils.isEmpty(TIMManager.getInstance().getLoginUser())) {
-            val loginModel: LoginModel? = UserSession.instance.getLoginModel()
+            val loginModel: LoginModel? = UserSession.loginModel
             if (loginModel == null) {
                 return
             }
             GlobalScope.launch {
-                LoginRefresher.refresh(loginModel, object : Function0<Unit> {
+                MessageCenter.login(loginModel, object : Function0<Unit> {
                     override fun invoke() {
                         // The current room is read again here because it may have changed while
                         // the refresh ran.
                         val currentRoom: RoomSession? =
-                            RoomController.instance.getCurrentRoom()
+                            RoomController.currentRoom
                         if (currentRoom != null && !TextUtils.isEmpty(currentRoom.getRoomId())) {
-                            roomVm.enterRoom(currentRoom.getRoomId())
+                            roomVm.checkRoomStatus(currentRoom.getRoomId())
                         }
                     }
                 })
             }
             return
         }
-        val currentRoom2: RoomSession? = RoomController.instance.getCurrentRoom()
+        val currentRoom2: RoomSession? = RoomController.currentRoom
         if (currentRoom2 != null && !TextUtils.isEmpty(currentRoom2.getRoomId())) {
-            roomVm.enterRoom(currentRoom2.getRoomId())
+            roomVm.checkRoomStatus(currentRoom2.getRoomId())
         }
     }
 
@@ -349,11 +349,11 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
      * bounds.
      */
     fun refreshRoomPosition(isPlaying: Boolean) {
-        if (!RoomState.instance.isPkActive()) {
+        if (!RoomState.isFlagEnabled) {
             val pullView: PullView = mRoomContentView.findViewById(R.id.pullView)
             pullView.applyLayoutParams()
             if (isPlaying) {
-                val currentRoom: RoomSession? = RoomController.instance.getCurrentRoom()
+                val currentRoom: RoomSession? = RoomController.currentRoom
                 if (currentRoom != null && currentRoom.getStreamUrl().length > 0) {
                     // iv is shown only when the current room has a non-empty stream URL.
                     mRoomContentView.findViewById<ImageView>(R.id.iv).setVisibility(View.VISIBLE)
@@ -385,12 +385,12 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
 
     fun restoreRoomLayout() {
         // The PK flag is cleared before the layout is rebuilt.
-        RoomState.instance.isPkMode = false
+        RoomState.setRoomFlag(false)
         mRoomContentView.findViewById<ConstraintLayout>(R.id.cl)
             .setBackgroundResource(R.drawable.shape_room_bg)
         val pullView: PullView = mRoomContentView.findViewById(R.id.pullView)
         pullView.applyLayoutParams()
-        if (RoomState.instance.isPkMode) {
+        if (RoomState.isFlagEnabled) {
             mRoomContentView.findViewById<ImageView>(R.id.iv).setVisibility(View.VISIBLE)
             val imageView: ImageView = mRoomContentView.findViewById(R.id.iv)
             val pullView2: PullView = mRoomContentView.findViewById(R.id.pullView)
@@ -412,11 +412,11 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
 
     fun switchToPkLayout() {
         // The flag is set before applyLayoutParams runs.
-        RoomState.instance.isPkMode = true
+        RoomState.setRoomFlag(true)
         mRoomContentView.findViewById<ImageView>(R.id.iv).setVisibility(View.GONE)
         mRoomContentView.findViewById<ConstraintLayout>(R.id.cl)
             .setBackgroundResource(R.drawable.shape_room_bg)
-        if (RoomState.instance.isPkMode) {
+        if (RoomState.isFlagEnabled) {
             val pullView: PullView = mRoomContentView.findViewById(R.id.pullView)
             pullView.applyLayoutParams()
         } else {

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.my.base.BaseActivity
 import com.quararen.module_areacode.R
-import headeritems.a
-import headeritems.b
-import headeritems.e
+import headeritems.CountryUtils
+import headeritems.SectionHeader
+import headeritems.SectionHeaderItem
 import kotlinx.android.synthetic.main.activity_area_code.*
 import java.util.Collections
 
@@ -20,7 +20,7 @@ import java.util.Collections
 class AreaCodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initStatusBar(true, true)
+        setupImmersionBar(true, true)
     }
 
     override fun getLayoutId(): Int {
@@ -39,12 +39,12 @@ class AreaCodeActivity : BaseActivity() {
     }
 
     override fun setupRecycler() {
-        val items = b.a(this, null)
-        val mSections = ArrayList<e>()
+        val items = CountryUtils.getAllCountries(this, null)
+        val mSections = ArrayList<SectionHeaderItem>()
         var lastFirstVisibleItem = 0
         val indexs = HashMap<String, Int>()
-        // Collections.sort is stable, so entries sharing a first character of d keep the order b.a
-        // returned them in.
+        // Collections.sort is stable, so entries sharing a first character of pinyin keep the order
+        // getAllCountries returned them in.
         if(items.size > 1){
             Collections.sort(items, PinyinComparator())
         }
@@ -53,18 +53,18 @@ class AreaCodeActivity : BaseActivity() {
         for((index,areaCode) in items.withIndex()){
             // Grouping depends on the sort above: an unsorted list would give a letter several
             // headers, and indexs would point only at the last one.
-            if(pre == areaCode.d.first().toString()) {
-                mSections.add(e(a(areaCode.a,areaCode.b,areaCode.c,areaCode.e,areaCode.d)))
+            if(pre == areaCode.pinyin.first().toString()) {
+                mSections.add(SectionHeaderItem(areaCode))
             }else{
-                pre = areaCode.d.first().toString()
+                pre = areaCode.pinyin.first().toString()
                 // position of the section header in the adapter list
                 lastFirstVisibleItem = mSections.size
                 // The header is appended at mSections.size, so the stored index is its adapter
                 // position. For example, with five rows already added, "B" maps to 5 and its first
                 // entry lands at 6.
                 indexs[pre] = lastFirstVisibleItem
-                mSections.add(e(true, areaCode.d.first().toString(), false))
-                mSections.add(e(a(areaCode.a,areaCode.b,areaCode.c,areaCode.e,areaCode.d)))
+                mSections.add(SectionHeaderItem(true, areaCode.pinyin.first().toString(), false))
+                mSections.add(SectionHeaderItem(areaCode))
             }
         }
         val mAdapter  = AreaCodeAdapter(R.layout.area_item,R.layout.item_section, mSections)
@@ -84,7 +84,7 @@ class AreaCodeActivity : BaseActivity() {
                     val intent = Intent()
                     // The caller must read the result with this same key. The value is sent as a
                     // String.
-                    intent.putExtra("/login/login_by_verification",item.t.a.toString())
+                    intent.putExtra("/login/login_by_verification",item.t.dialCode.toString())
                     setResult(RESULT_OK,intent)
                     finish()
                 }
@@ -133,7 +133,7 @@ class AreaCodeActivity : BaseActivity() {
                 val firstItem = mSections[position]
                 // Header rows have a null t, so the title keeps its previous text.
                 if (firstItem.t != null) {
-                    val pinyin = firstItem.t.d
+                    val pinyin = firstItem.t.pinyin
                     if (pinyin != null) {
                         val title = pinyin.first()
                         tv_index_title.text = title.toString()
@@ -145,8 +145,8 @@ class AreaCodeActivity : BaseActivity() {
     class PinyinComparator<T> : Comparator<T> {
 
         override fun compare(o1: T, o2: T): Int {
-            val str1 = (o1 as a).d.first().toString()
-            val str2 = (o2 as a).d.first().toString()
+            val str1 = (o1 as SectionHeader).pinyin.first().toString()
+            val str2 = (o2 as SectionHeader).pinyin.first().toString()
             // Only the first character is compared, by UTF-16 code unit, so the order is
             // case-sensitive: "a" sorts after "Z".
             return str1.compareTo(str2)

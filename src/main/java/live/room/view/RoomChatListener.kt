@@ -1,11 +1,12 @@
 package live.room.view
 
 /**
- * onChatMessage passes the sender name and the text as separate strings.
+ * What a room header reports: a user's card asked for (the user, then the room's host), the income
+ * and hot-list taps, and a follow of the host.
  */
 interface RoomChatListener {
-    fun onClearChat()
-    fun onChatMessage(name: String, text: String)
-    fun onSendMessage(text: String)
-    fun onScrollBottom()
+    fun onIncomeClick()
+    fun showUserCard(lookToUserId: String, roomOwnerId: String)
+    fun follow(userId: String)
+    fun onHotListClick()
 }

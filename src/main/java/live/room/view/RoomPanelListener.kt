@@ -1,13 +1,14 @@
 package live.room.view
 
 /**
- * onPanelToggled carries the resulting visibility; the other hooks carry no state.
+ * What a viewer's footer reports: onGameToggled carries whether the game is now open; the other
+ * hooks are plain taps.
  */
 interface RoomPanelListener {
-    fun onShowPanel()
-    fun onHidePanel()
-    fun onPanelToggled(visible: Boolean)
-    fun onPanelRefresh()
-    fun onPanelOpen()
-    fun onPanelClose()
+    fun onInputClick()
+    fun onGiftClick()
+    fun onGameToggled(open: Boolean)
+    fun onTaskClick()
+    fun onShareClick()
+    fun onMessageClick()
 }

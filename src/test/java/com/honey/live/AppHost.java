@@ -10,18 +10,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.my.base.been.LoginModel;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
+import user.session.UserSession;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +86,54 @@ public final class AppHost {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null, timeoutMs);
         return started[0] == null ? null : start(started[0]);
+    }
+
+    /**
+     * Logs a seed user in at the stand-in (account and password) and stores the session as the app
+     * keeps it, so the next start logs in by itself. Each login gets a new token.
+     */
+    public static void signIn(String account, String password) throws Exception {
+        HttpURLConnection con = (HttpURLConnection) new URL("http://127.0.0.1:" + backend().port() + "/user/auth/login").openConnection();
+        con.setRequestMethod("POST");
+        con.setRequestProperty("Content-Type", "application/json");
+        con.setDoOutput(true);
+        try (OutputStream out = con.getOutputStream()) {
+            out.write(("{\"account\":\"" + account + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = con.getInputStream()) {
+            JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            UserSession.INSTANCE.setLoginModel(new Gson().fromJson(body.get("data"), LoginModel.class));
+        }
+    }
+
+    /** Launches the app and waits for the main screen (the session must be stored before). */
+    public static Activity launchToMain() throws Exception {
+        Activity activity = launch();
+        long end = System.currentTimeMillis() + 20000;
+        while (!activity.getClass().getName().equals("com.pritatra.chop.MainActivity") && System.currentTimeMillis() < end) {
+            Activity started = next(end - System.currentTimeMillis());
+            if (started == null) break;
+            activity = started;
+        }
+        return activity;
+    }
+
+    /** A screen that stands for a route whose own screen is not in this build: it only records its intent. */
+    public static class RouteProbe extends Activity {
+    }
+
+    /**
+     * Makes a route start an activity: a path with no screen in this build yet is pointed at
+     * RouteProbe, so the started intent and its extras can be read.
+     */
+    public static void probeRoute(String path) throws Exception {
+        try {
+            LogisticsCenter.completion(ARouter.getInstance().build(path));
+        } catch (NoRouteFoundException missing) {
+            String group = path.split("/")[1];
+            LogisticsCenter.addRouteGroupDynamic(group, atlas -> atlas.put(path,
+                    RouteMeta.build(RouteType.ACTIVITY, RouteProbe.class, path, group, null, -1, Integer.MIN_VALUE)));
+        }
     }
 
     /** Runs the main looper, advancing its clock, until the condition holds or time runs out. */

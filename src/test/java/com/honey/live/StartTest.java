@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import com.pritatra.chop.activity.SplashActivity;
 import com.pritatra.moule_login.activity.LoginActivity;
+import app.util.PrefsManager;
+import user.session.UserSession;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +17,13 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    /** No preferences (and so no session) left by an earlier test in this process: a first start. */
+    @Before
+    public void freshPreferences() {
+        PrefsManager.instances.clear();
+        UserSession.INSTANCE.loadSession();
+    }
+
     @Test
     public void firstStartReachesTheLoginScreen() throws Exception {
         Activity splash = AppHost.launch();

@@ -2,4 +2,9 @@
 // and WeChatLogin.api stays null.
 package com.tencent.mm.opensdk.openapi
 
-interface IWXAPI
+import android.content.Intent
+
+interface IWXAPI {
+    /** Hands the request or answer carried by WeChat's intent to the handler. */
+    fun handleIntent(intent: Intent?, handler: IWXAPIEventHandler?): Boolean
+}

@@ -29,7 +29,7 @@ class MyManagerRoomAdapter : BaseQuickAdapter<AdminRoomListModel, BaseViewHolder
         // Both branches set the badge visibility because rows are recycled. Otherwise a row reused
         // from a live room would keep the badge.
         if (item.isAlive==1) {
-            helper.itemView.findViewById<SimpleWebpView>(R.id.simpleWebpView).setWebpResource(R.drawable.living_icon);
+            helper.itemView.findViewById<SimpleWebpView>(R.id.simpleWebpView).loadResource(R.drawable.living_icon);
             helper.itemView.findViewById<SimpleWebpView>(R.id.simpleWebpView).setAutoPlay(true);
             helper.itemView.findViewById<LinearLayout>(R.id.ll).visibility = View.VISIBLE
 

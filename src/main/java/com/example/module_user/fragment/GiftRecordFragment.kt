@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.navigation.NavigationUtils
+import com.common.router.NavigationUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.module_user.R
 import com.example.module_user.adapter.GiftRecordAdapter
@@ -55,7 +55,7 @@ class GiftRecordFragment : BaseRecycleViewFragment<GiftRecordsModel>() {
         }
     }
 
-    override fun observeData() {
+    override fun initObserver() {
 
         vm.giftRecordsLiveData.observe(this, Observer {
             if (it != null) {
@@ -66,7 +66,7 @@ class GiftRecordFragment : BaseRecycleViewFragment<GiftRecordsModel>() {
                 } else {
                     showContent()
                 }
-                pager.setPageData(it, true)
+                listHelper.setData(it, true)
             } else {
                 showEmpty()
             }
@@ -76,13 +76,13 @@ class GiftRecordFragment : BaseRecycleViewFragment<GiftRecordsModel>() {
 
     // Pages are zero-based here, the view model expects one-based page numbers
     private val pageLoader: (Int) -> Unit = { page: Int ->
-        vm.loadGiftRecords(page+1,type)
+        vm.getGiftRecordList(page+1,type)
     }
 
-    override fun providePageLoader() = pageLoader
+    override val dataLoader = pageLoader
 
 
-    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    override val layoutManager by lazy { LinearLayoutManager(requireContext()) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,13 +92,14 @@ class GiftRecordFragment : BaseRecycleViewFragment<GiftRecordsModel>() {
         type = requireArguments().getInt("type", 0)
     }
 
-    override fun addDecorations() {
+    override fun initView() {
+        super.initView()
         recyclerView.addItemDecoration(Decoration.GiftItemDecoration())
     }
 
-    override fun provideAdapter() = adapter
+    override val baseAdapter get() = adapter
 
-    override fun provideLayoutManager() = layoutManager
+    override fun getLayoutId() = R.layout.fragment_refresh_list
 
     override fun onDestroyView() {
         super.onDestroyView()

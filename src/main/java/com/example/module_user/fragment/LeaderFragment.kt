@@ -38,10 +38,10 @@ class LeaderFragment : BaseFragment(), LoadingObserverView {
                 // itemType is set in initData from the arguments. The rank summary goes to the
                 // host only for item type 0, and only when the host is a LeaderActivity.
                 if (itemType == 0 && requireActivity() is LeaderActivity) {
-                    (activity as LeaderActivity).setRankInfo(total, userType)
+                    (activity as LeaderActivity).showTotal(total, userType)
                 }
 
-                rankAdapter.userType =it.userType
+                rankAdapter.mode =it.userType
                 // Binds up to three podium slots from the full list before the list is trimmed.
                 refreshRank(it.userType, it.leaderboard)
                 //排行榜列表
@@ -85,7 +85,7 @@ class LeaderFragment : BaseFragment(), LoadingObserverView {
         val userId = requireArguments().getString("itemuserId")
         itemType = requireArguments().getInt("itemtype")
         isFromLiving = requireArguments().getBoolean("isFromLiving")
-        viewModel.loadRankList(userId!!, itemType)
+        viewModel.getRankList(userId!!, itemType)
     }
 
     override fun getLayoutId(): Int {

@@ -17,7 +17,7 @@ import com.example.smart.smartpack.base.fragme.BaseRecycleViewFragment
 import com.meldenix.vm.FragmentVmFac
 import com.meldenix.vm.LoadingObserverView
 import com.my.base.been.me.BlackListModel
-import com.widget.dialog.loading.LoadingDialogs
+import com.common.app.dialog.LoadingDialogs
 
 /**
  * 操作--信息--fragment
@@ -40,14 +40,14 @@ class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>()
         BlackListAdapter()
             .apply {
                 //点击取消按钮
-                setOnDeleteListener {
+                onDeleteListener = {
                     selectedPosition = it
                     //保存修改
                     viewModel.setUserBlockState(data[it].userId,bundleUserId,"0")
                 }
 
                 //点击头像
-                setOnImageClickListener {
+                onImageClickListener = {
                     NavigationUtils.navigate(context, ARouter.getInstance().build("/userCenter/userInformation").withString("userId",data[it].userId))
                 }
             }
@@ -75,7 +75,7 @@ class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>()
     }
 
     /** * 初始化LiveData, 观察ViewModel的状态 */
-    override fun initLiveData() {
+    override fun initObserver() {
         //黑名单数据
         viewModel.blackListLiveData.observe(this, Observer {
             if (it != null){
@@ -86,7 +86,7 @@ class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>()
                 else
                     showContent()
 
-                dataHelper().setData(it,true)
+                listHelper.setData(it,true)
                 // Load-more is switched off after every delivery.
                 adapter.setEnableLoadMore(false)
             } else {
@@ -107,9 +107,9 @@ class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>()
     }
 
     //重新加载列表
-    override fun loadDataAction(): (Int) -> Unit {
+    override val dataLoader: (Int) -> Unit get() {
         // The page number is ignored, so every reload fetches the full list for this user.
-        return { viewModel.loadBlackList(bundleUserId) }
+        return { viewModel.getBlackList(bundleUserId) }
     }
 
     override fun showLoading(isShow: Boolean) {
@@ -123,17 +123,14 @@ class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>()
     override val baseAdapter: BaseQuickAdapter<BlackListModel, BaseViewHolder>
         get() = adapter
 
-    //布局管理器
-    override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return layoutManager
-    }
+    override fun getLayoutId() = R.layout.fragment_refresh_list
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
     //布局管理器
-    private val layoutManager: LinearLayoutManager by lazy {
+    override val layoutManager: LinearLayoutManager by lazy {
         // Lazy because requireContext() throws before the fragment is attached.
         LinearLayoutManager(requireContext())
     }

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.common.router.NavigationUtils
 import com.example.module_user.MyManagerBlackListActivity
+import com.example.module_user.R
 import com.example.module_user.adapter.MyManagerRoomAdapter
 import com.example.module_user.vm.MineVm
 import com.example.smart.smartpack.base.fragme.BaseRecycleViewFragment
@@ -31,7 +32,7 @@ class MyManagerRoomFragment : BaseRecycleViewFragment<AdminRoomListModel>() {
         MyManagerRoomAdapter()
             .apply {
                 //点击头像
-                setClickListener {
+                clickListener = {
                     // baseAdapter returns this same adapter, so the index points into the list
                     // that was clicked.
                     NavigationUtils.navigate(context, ARouter.getInstance().build("/userCenter/userInformation").withString("userId",baseAdapter.data[it].anchorId))
@@ -51,7 +52,7 @@ class MyManagerRoomFragment : BaseRecycleViewFragment<AdminRoomListModel>() {
     }
 
     /** * 初始化LiveData, 观察ViewModel的状态 */
-    override fun initLiveData() {
+    override fun initObserver() {
         //我管理的房间数据
         viewModel.adminRoomListLiveData.observe(this,Observer{
 
@@ -63,7 +64,7 @@ class MyManagerRoomFragment : BaseRecycleViewFragment<AdminRoomListModel>() {
                 else
                     showContent()
 
-                dataHelper().setData(it,true)
+                listHelper.setData(it,true)
                 // Load-more is switched off after every delivery.
                 adapter.setEnableLoadMore(false)
             } else {
@@ -73,26 +74,23 @@ class MyManagerRoomFragment : BaseRecycleViewFragment<AdminRoomListModel>() {
     }
 
     //重新加载列表
-    override fun loadDataAction(): (Int) -> Unit {
+    override val dataLoader: (Int) -> Unit get() {
         // The page number is ignored, so every reload fetches the full room list.
-        return { viewModel.loadAdminRoomList() }
+        return { viewModel.getAdminRoomList() }
     }
 
     //适配器
     override val baseAdapter: BaseQuickAdapter<AdminRoomListModel, BaseViewHolder>
         get() = adapter
 
-    //布局管理器
-    override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return layoutManager
-    }
+    override fun getLayoutId() = R.layout.fragment_refresh_list
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
     //布局管理器
-    private val layoutManager: LinearLayoutManager by lazy {
+    override val layoutManager: LinearLayoutManager by lazy {
         // Lazy because requireContext() throws before the fragment is attached.
         LinearLayoutManager(requireContext())
     }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.common.app.dialog.LoadingDialogs
-import com.common.app.user.UserInfoManager
+import user.session.UserSession
 import com.example.module_user.R
 import com.example.module_user.adapter.BlackListAdapter
 import com.example.module_user.vm.MineVm
@@ -18,7 +18,7 @@ import com.example.smart.smartpack.base.fragme.BaseRecycleViewFragment
 import com.meldenix.vm.FragmentVmFac
 import com.meldenix.vm.LoadingObserverView
 import com.my.base.been.me.BlackListModel
-import com.tools.navigation.NavigationUtils
+import com.common.router.NavigationUtils
 import app.toast.ToastMaker
 
 class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingObserverView {
@@ -31,11 +31,11 @@ class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingOb
         BlackListAdapter().apply {
             // The tapped position is kept so the loading observer can remove this same row once
             // the request reports true.
-            setOnDeleteListener { position ->
+            onDeleteListener = { position ->
                 selectedPosition = position
                 viewModel.setUserBlockState(
                     data[position].userId,
-                    UserInfoManager.getUserInfo()!!.userId,
+                    UserSession.userInfo!!.userId,
                     "0"
                 )
             }
@@ -47,7 +47,7 @@ class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingOb
                     NavigationUtils.navigate(context, router)
                 }
             }
-            setOnImageClickListener { position ->
+            onImageClickListener = { position ->
                 val router = ARouter.getInstance()
                     .build("/userCenter/userInformation")
                     .withString("userId", data[position].userId)
@@ -58,9 +58,9 @@ class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingOb
     /**
      * The page index is ignored, and nothing is requested when no user info is available.
      */
-    private val loadMoreCallback: ((Int) -> Unit)? = {
-        UserInfoManager.getUserInfo()?.let {
-            viewModel.loadBlackList(
+    override val dataLoader: (Int) -> Unit = {
+        UserSession.userInfo?.let {
+            viewModel.getBlackList(
                 it.userId,
             )
         }
@@ -69,27 +69,27 @@ class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingOb
         LinearLayoutManager(requireContext())
     }
 
-    override fun observeData() {
-        viewModel.getBlackListLiveData().observe(this, object : Observer<List<BlackListModel>?> {
+    override fun initObserver() {
+        viewModel.blackListLiveData.observe(this, object : Observer<List<BlackListModel>?> {
             override fun onChanged(t: List<BlackListModel>?) {
                 if (t != null) {
                     // The error page shows only when this result is empty and no rows are
                     // displayed yet. An empty result after earlier rows keeps the list visible.
                     if (t.isEmpty() && blackListAdapter.data.isEmpty()) {
-                        showErrorPage()
+                        showEmpty()
                     } else {
-                        showContentPage()
+                        showContent()
                     }
-                    getLoadHelper().loadSuccess(t, true)
+                    listHelper.setData(t, true)
                     // Load more is turned off after every delivered result, so no further pages
                     // are requested by scrolling.
                     blackListAdapter.setEnableLoadMore(false)
                 } else {
-                    showErrorPage()
+                    showEmpty()
                 }
             }
         })
-        viewModel.getLoadingLiveData().observe(this, object : Observer<Boolean?> {
+        viewModel.loadingLiveData.observe(this, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 // Only true removes a row. False or null leaves the list unchanged. The row
                 // removed is the one recorded by the most recent delete tap.
@@ -121,12 +121,10 @@ class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingOb
         }
     }
 
-    override fun getLoadMoreCallback(): ((Int) -> Unit)? {
-        return loadMoreCallback
-    }
+    override fun getLayoutId() = R.layout.fragment_refresh_list
 
-    override fun getAdapter(): BaseQuickAdapter<BlackListModel, BaseViewHolder> = blackListAdapter
-    override fun getLayoutManager(): RecyclerView.LayoutManager = linearLayoutManager
+    override val baseAdapter: BaseQuickAdapter<BlackListModel, BaseViewHolder> get() = blackListAdapter
+    override val layoutManager: RecyclerView.LayoutManager get() = linearLayoutManager
     companion object {
         /**
          * Instances built here always carry a non-null, empty arguments Bundle, which the view

@@ -33,7 +33,7 @@ class MyRoomFragment : BaseFragment(), LoadingObserverView {
         myroom_viewpager.offscreenPageLimit = titleList.size
         val adapter = CommonPagerAdapter(pageList, childFragmentManager)
         myroom_viewpager.adapter = adapter
-        myroom_tab.bindViewPager(
+        myroom_tab.setupWithViewPager(
             PillTabAdapter(
                 titleList,
                 myroom_viewpager

@@ -4,11 +4,12 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.loading.LoadingDialogs
-import app.tools.router.NavigationUtils
+import com.common.app.dialog.LoadingDialogs
+import com.common.router.NavigationUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.example.module_user.R
 import com.example.module_user.adapter.AdminListAdapter
 import com.example.module_user.vm.MineVm
 import com.example.smart.smartpack.base.fragme.BaseRecycleViewFragment
@@ -27,16 +28,16 @@ class MyRoomManagerFragment : BaseRecycleViewFragment<AdminListModel>() , Loadin
         // activity!! throws if vm is first read while the fragment is detached.
         FragmentVmFac(activity!!.application, arguments, this)
     })
-    override val adapter: BaseQuickAdapter<AdminListModel, BaseViewHolder> by lazy {
+    override val baseAdapter: BaseQuickAdapter<AdminListModel, BaseViewHolder> by lazy {
         AdminListAdapter().also {
-            it.setOnDeleteListener { model ->
+            it.onDeleteListener = { model ->
                 vm.setOrCancelManager(model.userId, "0",
-                    LifeCircleCallBack(this.lifecycle) {
+                    LifeCircleCallBack(this.lifecycle, {
                         // The row is removed only inside the success callback, so it stays visible
                         // until the request returns.
-                        adapter.data.remove(model)
-                        adapter.notifyDataSetChanged()
-                    })
+                        baseAdapter.data.remove(model)
+                        baseAdapter.notifyDataSetChanged()
+                    }))
             }
             it.setOnItemClickListener { _, _, position ->
                 val item = it.data[position]
@@ -48,7 +49,7 @@ class MyRoomManagerFragment : BaseRecycleViewFragment<AdminListModel>() , Loadin
         LinearLayoutManager(requireContext())
     }
 
-    override fun observeAdminList() {
+    override fun initObserver() {
         vm.adminListLiveData.observe(this, Observer {
             // A null result shows the empty state without passing anything to listHelper.
             if (it == null) {
@@ -56,15 +57,15 @@ class MyRoomManagerFragment : BaseRecycleViewFragment<AdminListModel>() , Loadin
             } else {
                 // An empty result keeps existing rows visible; the empty state appears only when
                 // the adapter is also empty.
-                if (it.isEmpty() && adapter.data.isEmpty()) {
+                if (it.isEmpty() && baseAdapter.data.isEmpty()) {
                     showEmpty()
                 } else {
                     showContent()
                 }
-                listHelper.onDataFetched(it, true)
+                listHelper.setData(it, true)
                 // Load-more is turned off after each fetch, so scrolling never requests a second
                 // page.
-                adapter.setEnableLoadMore(false)
+                baseAdapter.setEnableLoadMore(false)
             }
         })
     }
@@ -77,7 +78,9 @@ class MyRoomManagerFragment : BaseRecycleViewFragment<AdminListModel>() , Loadin
     /**
      * The page number is ignored; every call reloads the whole admin list.
      */
-    override val loadMoreCallback: (Int) -> Unit = {
-        vm.loadAdminList()
+    override fun getLayoutId() = R.layout.fragment_refresh_list
+
+    override val dataLoader: (Int) -> Unit = {
+        vm.getAdminList()
     }
 }

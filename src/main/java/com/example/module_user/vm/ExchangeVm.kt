@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.remote.user.UserProfileService
-import app.core.base.getRepo
+import app.executor.getRepo
 import app.util.AppContext
 import app.toast.ToastMaker
 import com.meldenix.vm.BaseViewModel
@@ -29,7 +29,7 @@ class ExchangeVm(application: Application, bundle: Bundle?) : BaseViewModel(appl
         }, {
             // On failure, neither LiveData changes; the toast shows the exception message, which
             // may be null.
-            ToastMaker.showShort(AppContext.getApplication(), it.message)
+            ToastMaker.makeText(AppContext.getApplication(), it.message)
             it.printStackTrace()
         })
     }
@@ -40,7 +40,7 @@ class ExchangeVm(application: Application, bundle: Bundle?) : BaseViewModel(appl
             val result = repo.fetchExchangeCoinList()
             exchangeListLiveData.value = (result)
         }, {
-            ToastMaker.showShort(AppContext.getApplication(), it.message)
+            ToastMaker.makeText(AppContext.getApplication(), it.message)
             it.printStackTrace()
         })
     }

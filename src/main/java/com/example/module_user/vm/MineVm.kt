@@ -59,7 +59,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
             // Failure posts null here and in the other list fetches, so observers must treat null
             // as a failed fetch, not an empty list.
             adminListLiveData.value = null
-            ToastMaker.makeText(AppContext.get(), it.message)
+            ToastMaker.makeText(AppContext.getApplication(), it.message)
         })
     }
 
@@ -72,7 +72,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
         }, {
             showLoadingCall?.invoke(false)
             adminRoomListLiveData.value = null
-            ToastMaker.makeText(AppContext.get(), it.message)
+            ToastMaker.makeText(AppContext.getApplication(), it.message)
         })
     }
 
@@ -85,7 +85,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
         }, {
             showLoadingCall?.invoke(false)
             blackListLiveData.value = null
-            ToastMaker.makeText(AppContext.get(), it.message)
+            ToastMaker.makeText(AppContext.getApplication(), it.message)
         })
     }
 
@@ -98,7 +98,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
         }, {
             showLoadingCall?.invoke(false)
             giftRecordsLiveData.value = null
-            ToastMaker.makeText(AppContext.get(), it.message)
+            ToastMaker.makeText(AppContext.getApplication(), it.message)
         })
     }
 
@@ -113,7 +113,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
             // through errorLiveData with true.
             it.printStackTrace()
             errorLiveData.value = true
-            ToastMaker.makeText(AppContext.get(), it.message)
+            ToastMaker.makeText(AppContext.getApplication(), it.message)
         })
     }
 
@@ -127,7 +127,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
             }
         }, {
             it.printStackTrace()
-            ToastMaker.makeText(AppContext.get(), it.message)
+            ToastMaker.makeText(AppContext.getApplication(), it.message)
         })
     }
 
@@ -148,7 +148,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
             }, {
                 showLoadingCall?.invoke(false)
                 loadingLiveData.value = false
-                ToastMaker.makeText(AppContext.get(), it.message)
+                ToastMaker.makeText(AppContext.getApplication(), it.message)
             })
         }
     }
@@ -166,7 +166,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
             }
         }, {
             showLoadingCall?.invoke(false)
-            ToastMaker.makeText(AppContext.get(), it.message)
+            ToastMaker.makeText(AppContext.getApplication(), it.message)
         })
     }
 

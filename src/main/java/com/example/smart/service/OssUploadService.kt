@@ -6,7 +6,8 @@ import android.content.Intent
 import android.os.IBinder
 import app.context.core.base.util.BaseContextWrapper
 import app.oss.binder.CallbackBinder
-import app.oss.credential.config.OssConfig
+import app.oss.config.OssConfig
+import app.oss.credential.OssKeys
 import app.oss.upload.OssUploader
 import com.example.smart.model.ResponseModel
 import com.example.smart.model.UpLoadModel
@@ -39,15 +40,14 @@ class OssUploadService : Service() {
             }
 
             override fun onNext(result: ResponseModel) {
-                if (result.result.statusCode == 200) {
+                if (result.putObjectResult.statusCode == 200) {
                     successCount ++
                     uploadResults.add(HashMap<Int, String>().apply {
-                        put(0, result.upLoadModel.fileName)
-                        put(1, result.url)
+                        put(0, result.upLoadModel.localPath)
+                        put(1, ossHelper!!.ossClient.presignPublicObjectURL(OssConfig.BUCKET_NAME,
+                            result.upLoadModel.objectKey
+                        ))
                     })
-                    ossHelper!!.ossClient.presignPublicObjectURL(OssConfig.keys.bucketName(),
-                        result.upLoadModel.objectKey
-                    )
                 }
             }
 
@@ -63,17 +63,17 @@ class OssUploadService : Service() {
 
     override fun onCreate() {
         // The uploader gets only a weak reference to this service.
-        ossHelper = OssUploader.factory.contextOf(WeakReference(this))
+        ossHelper = OssUploader.obtain(WeakReference(this))
         super.onCreate()
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         // Every extra is required; a missing one throws before init or upload runs.
-        val accessKeyId = intent.getStringExtra(OssConfig.keys.accessKeyIdKey())!!
-        val accessKeySecret = intent.getStringExtra(OssConfig.keys.accessKeySecretKey())!!
-        val token = intent.getStringExtra(OssConfig.keys.securityTokenKey())!!
-        val expiration = intent.getStringExtra(OssConfig.keys.expirationKey())!!
-        val models = intent.getParcelableArrayListExtra<UpLoadModel>(OssConfig.keys.uploadModelsKey())!!
+        val accessKeyId = intent.getStringExtra(OssKeys.accessKeyIdKey())!!
+        val accessKeySecret = intent.getStringExtra(OssKeys.accessKeySecretKey())!!
+        val token = intent.getStringExtra(OssKeys.securityTokenKey())!!
+        val expiration = intent.getStringExtra(OssKeys.expirationKey())!!
+        val models = intent.getParcelableArrayListExtra<UpLoadModel>(OssKeys.uploadListKey())!!
         ossHelper!!.init(accessKeyId, accessKeySecret, token, expiration)
         upload(models)
         // The service is not restarted by the system, so it never gets a null intent here.

@@ -18,7 +18,7 @@ abstract class AbsLiverRoomActivity<T : RoomSession> : BaseVmActivity(), RoomCal
         // prepareRoom runs before roomSession is read below, so an implementation can build its
         // session there.
         prepareRoom()
-        val controller = RoomController.instance
+        val controller = RoomController
         controller.roomType = roomType
         controller.addMonitor(this)
         val room: RoomSession = roomSession
@@ -36,6 +36,6 @@ abstract class AbsLiverRoomActivity<T : RoomSession> : BaseVmActivity(), RoomCal
         super.onDestroy()
         // Unregisters the monitor added in setupRecycler so the controller stops calling back into
         // a destroyed activity.
-        RoomController.instance.removeMonitor(this)
+        RoomController.removeMonitor(this)
     }
 }

@@ -14,7 +14,7 @@ abstract class AbsRoomVm(application: Application, bundle: Bundle?) : BaseViewMo
      * Registers as a monitor on creation; onCleared removes it, keeping registration paired.
      */
     init {
-        RoomController.instance.addMonitor(this)
+        RoomController.addMonitor(this)
         HeartbeatTimer.register()
     }
 
@@ -26,7 +26,7 @@ abstract class AbsRoomVm(application: Application, bundle: Bundle?) : BaseViewMo
 
     override fun onCleared() {
         super.onCleared()
-        RoomController.instance.removeMonitor(this)
+        RoomController.removeMonitor(this)
     }
 
     /**
@@ -34,14 +34,14 @@ abstract class AbsRoomVm(application: Application, bundle: Bundle?) : BaseViewMo
      * follows.
      */
     final override fun onResumeFromMin(roomSession: RoomSession) {
-        afterRoomSessionChange(RoomController.instance.roomType, true, roomSession) {}
+        afterRoomSessionChange(RoomController.roomType, true, roomSession) {}
     }
 
     final override fun onRoomSessionChange(roomSession: RoomSession) {
         // The controller joins (owner) or switches rooms only when the subclass passes true.
-        afterRoomSessionChange(RoomController.instance.roomType, false, roomSession) {
+        afterRoomSessionChange(RoomController.roomType, false, roomSession) {
             if (it) {
-                with(RoomController.instance) {
+                with(RoomController) {
                     if (roomType == RoomType.type_room_owner) {
                         joinRoom(roomSession)
                     } else {

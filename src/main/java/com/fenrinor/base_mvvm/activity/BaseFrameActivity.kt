@@ -16,9 +16,9 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.fenrinor.base_mvvm.R
-import kit.global.base.app.context.ContextWrapperHelper
-import kit.ui.common.util.ClickUtil
-import kit.ui.common.util.KeyboardUtil
+import app.context.core.base.util.BaseContextWrapper
+import app.live.util.DeviceInfo
+import app.live.util.KeyboardUtils
 
 /**
  * 基础activity
@@ -77,9 +77,9 @@ abstract class BaseFrameActivity : AppCompatActivity(), Toolbar.OnMenuItemClickL
         rootView = findViewById<View>(android.R.id.content) as ViewGroup
         if (hasToolbar()) {
             val layouResId = if (isToolbarCentered) {
-                R.layout.frame_base_toolbar_center
+                R.layout.activity_base_toolbar_center
             } else {
-                R.layout.frame_base_toolbar_normal
+                R.layout.activity_base_toolbar_normal
             }
 
             // Inflated without a parent; its size comes from the addView params below, using the
@@ -145,8 +145,8 @@ abstract class BaseFrameActivity : AppCompatActivity(), Toolbar.OnMenuItemClickL
         toolbar.setOnTouchListener(touchListener)
         toolbar.setOnMenuItemClickListener(this)
         toolbar.setNavigationOnClickListener {
-            // Back runs only when ClickUtil.isClickAllowed permits the click.
-            if (ClickUtil.isClickAllowed()) {
+            // Back runs only when DeviceInfo.isOneSecondPassed permits the click.
+            if (DeviceInfo.isOneSecondPassed()) {
                 onBackPressed()
             }
         }
@@ -246,7 +246,7 @@ abstract class BaseFrameActivity : AppCompatActivity(), Toolbar.OnMenuItemClickL
      * 收起软键盘
      */
     fun hideKeyboard() {
-        KeyboardUtil.hideSoftInput(this)
+        KeyboardUtils.hideSoftInput(this)
     }
     /**
      * actionBar title居中
@@ -341,10 +341,10 @@ abstract class BaseFrameActivity : AppCompatActivity(), Toolbar.OnMenuItemClickL
     }
 
     public override fun attachBaseContext(newBase: Context) {
-        // Every activity context passes through ContextWrapperHelper.wrap before the activity uses
+        // Every activity context passes through BaseContextWrapper.wrap before the activity uses
         // it.
         val resetContext =
-                ContextWrapperHelper.wrap(newBase)
+                BaseContextWrapper.wrap(newBase)
         super.attachBaseContext(resetContext)
     }
 

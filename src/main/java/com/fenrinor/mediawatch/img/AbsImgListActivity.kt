@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.context.ContextWrapperUtil
+import app.context.core.base.util.BaseContextWrapper
 import app.imagelist.ImageItem
 import app.imagelist.ImageListLauncher
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,7 +17,7 @@ abstract class AbsImgListActivity<T : ImageItem> : AppCompatActivity() {
     /**
      * Starts on the launcher's last page, or 0 when there is no saved state.
      */
-    var currentPosition = ImageListLauncher.instance.lastState?.page ?: 0
+    var currentPosition = ImageListLauncher.lastState?.page ?: 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_abs_imglist)
@@ -26,9 +26,9 @@ abstract class AbsImgListActivity<T : ImageItem> : AppCompatActivity() {
         setupContent(flContent)
 
         findViewById<RecyclerView>(R.id.recy).layoutManager =
-            ViewPagerLayoutManager(this, ImageListLauncher.instance.lastState?.columns?:1).apply {
+            ViewPagerLayoutManager(this, ImageListLauncher.lastState?.columns?:1).apply {
                 setOnViewPagerListener(object : ViewPagerLayoutManager.OnViewPagerListener {
-                    override fun onPageRelease(isNext: Boolean, position: Int) {
+                    override fun onPageReleased(isNext: Boolean, position: Int) {
                     }
 
                     // Reports the starting page once layout is ready, though no selection change
@@ -58,13 +58,13 @@ abstract class AbsImgListActivity<T : ImageItem> : AppCompatActivity() {
 
         loadData()
         // Scrolls after loadData, so the saved page exists when data is set synchronously.
-        findViewById<RecyclerView>(R.id.recy).scrollToPosition(ImageListLauncher.instance.lastState?.page ?:0)
+        findViewById<RecyclerView>(R.id.recy).scrollToPosition(ImageListLauncher.lastState?.page ?:0)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The shared launcher state is cleared whenever this screen is destroyed.
-        ImageListLauncher.instance.clear()
+        ImageListLauncher.clear()
     }
 
     open fun onPageChanged(position: Int) {
@@ -80,8 +80,8 @@ abstract class AbsImgListActivity<T : ImageItem> : AppCompatActivity() {
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        // The base context is wrapped by ContextWrapperUtil before it is attached.
-        super.attachBaseContext(ContextWrapperUtil.wrap(newBase))
+        // The base context is wrapped by BaseContextWrapper before it is attached.
+        super.attachBaseContext(BaseContextWrapper.wrap(newBase))
     }
 
     open fun setupContent(flContent: FrameLayout) {

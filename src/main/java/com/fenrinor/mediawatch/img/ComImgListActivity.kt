@@ -29,7 +29,7 @@ class ComImgListActivity : AbsImgListActivity<ImageItem>() {
 
     override fun loadData() {
         // Requires a saved launcher state; a null lastState throws here.
-        createAdapter().setNewData(ImageListLauncher.instance.lastState!!.items)
+        createAdapter().setNewData(ImageListLauncher.lastState!!.items)
     }
 
     override fun onPageChanged(position: Int) {

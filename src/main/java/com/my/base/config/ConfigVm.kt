@@ -10,8 +10,8 @@ import com.my.base.been.GiftBagModel
 import com.my.base.been.UpdateBean
 
 import app.toast.ToastMaker
-import app.common.util.app
-import app.data.executor.getRepo
+import app.util.AppContext
+import app.executor.getRepo
 import app.annotation.home.HomeApi
 import app.annotation.misc.MiscApi
 
@@ -30,7 +30,7 @@ class ConfigVm(application: Application, bundle: Bundle?) : BaseViewModel(applic
             updateLiveData.value = result
         }, {
             it.printStackTrace()
-            ToastMaker.makeText(app, it.message)
+            ToastMaker.makeText(AppContext.getApplication(), it.message)
         })
 
     }
@@ -41,7 +41,7 @@ class ConfigVm(application: Application, bundle: Bundle?) : BaseViewModel(applic
             giftBagLiveData.value = result
         }, {
             it.printStackTrace()
-            ToastMaker.makeText(app, it.message)
+            ToastMaker.makeText(AppContext.getApplication(), it.message)
         })
 
     }

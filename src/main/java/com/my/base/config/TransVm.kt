@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.meldenix.vm.BaseViewModel
 import com.meldenix.vm.LifeCircleCallBack
 
-import app.data.executor.getRepo
+import app.executor.getRepo
 import app.annotation.misc.MiscApi
 
 class TransVm(application: Application, bundle: Bundle?) : BaseViewModel(application, bundle) {

@@ -9,8 +9,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.kit.setDoubleClickListener
-import app.tools.util.AppCache
+import app.executor.doubleCheckClick
+import app.util.AppContext
 import com.meldenix.vm.FragmentVmFac
 import com.my.base.BaseDialogFragment
 import com.my.base.R
@@ -56,10 +56,10 @@ class PayMoneyDialogFragment : BaseDialogFragment() {
     override fun observeViewModel() {
 
         requireView().findViewById<TextView>(R.id.tv_coinbalance).text =
-            UserSession.instance.userInfo?.let {
+            UserSession.userInfo?.let {
                 // Only the first wallet entry is shown as the balance. A null user leaves the text
                 // null.
-                AppCache.getContext().resources.getString(R.string.gold_balance) + ":" + it.wallet[0].amount
+                AppContext.getApplication().resources.getString(R.string.gold_balance) + ":" + it.wallet[0].amount
             }
 
         val gridLayoutManager = GridLayoutManager(context, 3)
@@ -78,7 +78,7 @@ class PayMoneyDialogFragment : BaseDialogFragment() {
             adapter.notifyDataSetChanged()
         }
 
-        requireView().findViewById<TextView>(R.id.tv_buy).setDoubleClickListener {
+        requireView().findViewById<TextView>(R.id.tv_buy).doubleCheckClick {
             // Uses the last tapped position, or 0 if nothing was tapped.
             val productId = adapter.data[selectedIndex].productId
             viewModel.createOrder(productId)
@@ -102,8 +102,8 @@ class PayMoneyDialogFragment : BaseDialogFragment() {
             Observer {
                 // Rereads the balance from the session after an order result.
                 requireView().findViewById<TextView>(R.id.tv_coinbalance).text =
-                    UserSession.instance.userInfo?.let {
-                        AppCache.getContext().resources.getString(R.string.gold_balance) + ":" + it.wallet[0].amount
+                    UserSession.userInfo?.let {
+                        AppContext.getApplication().resources.getString(R.string.gold_balance) + ":" + it.wallet[0].amount
                     }
             }
         )

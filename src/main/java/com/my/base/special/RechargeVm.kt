@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import app.billing.BillingListener
 import app.billing.BillingManager
 import app.billing.PurchaseRecord
-import app.common.preference.PreferenceHelper
+import app.util.PrefsManager
 import app.toast.ToastMaker
 import app.util.AppContext
 import app.keyboard.ActivityStack
-import app.settings.ServerKeys
-import app.core.base.getRepo
-import app.net.interceptor.SignUtils
+import app.settings.AppConfig.ServerKeys
+import app.executor.getRepo
+import app.device.Md5Util
 import app.remote.user.PaymentService
 import user.session.UserSession
 import com.android.billingclient.api.BillingClient
@@ -35,7 +35,7 @@ class RechargeVm (application: Application, arguments: Bundle?) :
 
     var orderNo:String = ""
 
-    var billing: BillingManager? = BillingManager(ActivityStack.getInstance().currentActivity(), "YOUR_GOOGLE_PLAY_LICENSE_KEY",object :BillingListener{
+    var billing: BillingManager? = BillingManager(ActivityStack.getInstance().currentActivity, "YOUR_GOOGLE_PLAY_LICENSE_KEY",object :BillingListener{
         override fun onPurchasesUpdated(purchases: MutableList<PurchaseRecord>?) {
             purchases?.forEach {
                 handlePayResult(it, it.getReceipt() ,1, orderNo,it.getInappSignature())//支付成功
@@ -45,7 +45,7 @@ class RechargeVm (application: Application, arguments: Bundle?) :
         }
 
         override fun onPurchaseConsumed() {
-            PreferenceHelper.getStore(ServerKeys.instance.prefsName).putString(ServerKeys.instance.orderModelKey,"")
+            PrefsManager.getInstance(ServerKeys.prefsName).putString(ServerKeys.orderModelKey,"")
         }
 
         override fun onUserCancelled() {
@@ -57,17 +57,17 @@ class RechargeVm (application: Application, arguments: Bundle?) :
             purchases?.forEach {
                 // Reads the stored order instead of the property, which only holds an order
                 // created by this instance.
-                val orderNo:String = PreferenceHelper.getStore(ServerKeys.instance.prefsName).getString(ServerKeys.instance.orderModelKey,"")
+                val orderNo:String = PrefsManager.getInstance(ServerKeys.prefsName).getString(ServerKeys.orderModelKey,"")
                 handlePayResult(it, it.getReceipt() ,4, orderNo,it.getInappSignature())
             }
         }
 
         override fun onConnected() {
             //这里查询一下订单 不需要充值商品id
-            val orderNo:String = PreferenceHelper.getStore(ServerKeys.instance.prefsName).getString(ServerKeys.instance.orderModelKey,UserSession.instance.getCurrentUid())
-            val md5Hex = SignUtils.md5Hex(UserSession.instance.getCurrentUid())
-            val md5Hex1 = SignUtils.md5Hex(orderNo)
-            billing?.restorePurchases(null, md5Hex, md5Hex1)
+            val orderNo:String = PrefsManager.getInstance(ServerKeys.prefsName).getString(ServerKeys.orderModelKey,UserSession.currentUid)
+            val md5Hex = Md5Util.md5(UserSession.currentUid)
+            val md5Hex1 = Md5Util.md5(orderNo)
+            with(this@RechargeVm) { billing?.restorePurchases(null, md5Hex, md5Hex1) }
         }
 
         override fun onError(error: Int) {
@@ -126,18 +126,18 @@ class RechargeVm (application: Application, arguments: Bundle?) :
     fun createOrder(productId: String) = launch({
 
         orderNo = getRepo(PaymentService::class.java).createOrder(productId)
-        val md5Hex = SignUtils.md5Hex(UserSession.instance.getCurrentUid())
-        val md5Hex1 = SignUtils.md5Hex(orderNo)
+        val md5Hex = Md5Util.md5(UserSession.currentUid)
+        val md5Hex1 = Md5Util.md5(orderNo)
         // Both identifiers are passed as MD5 hashes, never raw; onConnected passes null instead of
         // a product id.
         billing?.restorePurchases(productId, md5Hex, md5Hex1)
 
         // Persisting the order number lets onPurchasesRestored pair an unfinished purchase with
         // its order after a restart; onPurchaseConsumed clears it again.
-        PreferenceHelper.getStore(ServerKeys.instance.prefsName).putString(ServerKeys.instance.orderModelKey, orderNo)
+        PrefsManager.getInstance(ServerKeys.prefsName).putString(ServerKeys.orderModelKey, orderNo)
     }, {
         it.printStackTrace()
-        ToastMaker.show(AppContext.get(), it.message)
+        ToastMaker.makeText(AppContext.getApplication(), it.message)
     })
 
 
@@ -146,18 +146,18 @@ class RechargeVm (application: Application, arguments: Bundle?) :
      * payType 1 正常初步支付成功  2  支付出错 3 用户点击取消  4 用户未完成的订单
      */
     fun handlePayResult(purchase: PurchaseRecord? ,receipt: String, payType: Int, orderNo:String, signature: String?) = launch({
-        val r = getRepo(PaymentService::class.java).handlePayResult(receipt, payType, orderNo, signature)
+        val r = getRepo(PaymentService::class.java).handlePayResult(receipt, payType, orderNo, signature ?: "")
 
         // Consumption runs only after the server call returns; if it throws, the purchase stays
         // unconsumed and can be restored on the next connect.
-        purchase?.let { billing?.consumePurchase(purchase) }
+        purchase?.let { billing?.consume(purchase) }
 
         // Only the first wallet entry is updated with the remaining coins.
-        UserSession.instance.userInfo?.let { userInfo -> userInfo.wallet[0].amount = r.remainCoin }
+        UserSession.userInfo?.let { userInfo -> userInfo.wallet[0].amount = r.remainCoin }
         resultLiveData.value = r
     }, {
         it.printStackTrace()
-        ToastMaker.show(AppContext.get(), it.message)
+        ToastMaker.makeText(AppContext.getApplication(), it.message)
     })
 
     override fun onCleared() {

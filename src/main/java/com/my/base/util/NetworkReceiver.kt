@@ -3,7 +3,7 @@ package com.my.base.util
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.live.core.util.DeviceInfo
+import app.live.util.DeviceInfo
 
 class NetworkReceiver : BroadcastReceiver() {
 

@@ -44,7 +44,7 @@ class FollowDialog : BaseDialogFragment() {
                     getString(R.string.dialog_follow).format(nickName)
             }
             // Own avatar comes from the logged-in session and is skipped when nobody is logged in.
-            val mine = UserSession.getLoginModel()
+            val mine = UserSession.loginModel
             mine?.let {
                 ivSelfAvatar.loadCircleUrl(
                     it.avatar,

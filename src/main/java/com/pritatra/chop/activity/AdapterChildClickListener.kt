@@ -57,7 +57,7 @@ class AdapterChildClickListener(
                             ImageListLauncher.ImageListState().apply {
                                 // Refreshed so the preview shows the current order.
                                 init.activity.collectSelectedPaths()
-                                setItems(init.activity.photoPaths.getWatchAbles())
+                                items = init.activity.photoPaths.getWatchAbles()
                                 // photoPaths lacks the placeholder, so adapter position 3 opens
                                 // page 2.
                                 page = position - 1

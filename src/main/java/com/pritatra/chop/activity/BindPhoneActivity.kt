@@ -7,13 +7,12 @@ import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.common.base.setDoubleClickListener
+import app.executor.doubleCheckClick
 import user.session.UserSession
 import app.live.util.StatisticUtil
-import app.country.data.CountryLoader
-import app.router.core.api.launcher.RouteManager
+import headeritems.CountryUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.AppContext
-import app.tools.navigation.NavigationUtils
 import app.toast.ToastMaker
 import com.meldenix.vm.ActivityVmFac
 import com.meldenix.vm.LoadingObserverView
@@ -39,7 +38,7 @@ class BindPhoneActivity : BaseActivity(), LoadingObserverView {
     }
 
     override fun initData() {
-        val allCountries = CountryLoader.getAllCountries(AppContext.getApplication(), null)
+        val allCountries = CountryUtils.getAllCountries(AppContext.getApplication(), null)
         val country: String = Locale.getDefault().getCountry()
         for (area in allCountries) {
             // With a "CN" locale every entry is skipped, so the default code and label stay.
@@ -48,22 +47,22 @@ class BindPhoneActivity : BaseActivity(), LoadingObserverView {
             }
             // If several entries share the ISO code, the last one wins.
             if (area.isoCode == country) {
-                areaCode = area.code.toString()
+                areaCode = area.dialCode.toString()
                 tv_area_code.text = "+$areaCode"
             }
         }
         tv_area_code.setOnClickListener {
-            val request = RouteManager.getInstance()
-                .build("/area/choose_area_code").withRequestCode(1000)
-            NavigationUtils.navigate(this, request)
+            val request = ARouter.getInstance()
+                .build("/area/choose_area_code")
+            request.navigation(this, 1000)
         }
         ed_phone_num.addTextChangedListener(textWatcher)
         ed_verfication_code.addTextChangedListener(textWatcher)
-        tv_send_code.setDoubleClickListener {
-            StatisticUtil.instance.upload(6)
+        tv_send_code.doubleCheckClick {
+            StatisticUtil.upload(6)
             viewModel.sendCode(ed_phone_num.text.toString().trim(), areaCode, 1)
         }
-        tv_bind_by_phone.setDoubleClickListener {
+        tv_bind_by_phone.doubleCheckClick {
             viewModel.bindMobile(ed_phone_num.text.toString().trim(), ed_verfication_code.text.toString().trim(), areaCode)
         }
 
@@ -77,7 +76,7 @@ class BindPhoneActivity : BaseActivity(), LoadingObserverView {
             newACountDownJob().start()
         })
         viewModel.bindLiveData.observe(this, Observer {
-            val userInfo = UserSession.instance.getUserInfo()
+            val userInfo = UserSession.userInfo
             // Updates the cached profile, if there is one, so it shows the new number without a
             // reload.
             userInfo?.mobile = ed_phone_num.text.toString().trim()

@@ -32,26 +32,26 @@ class ChargeActivity : RecyclerActivity<ProductModel>() {
                 .keyboardEnable(false)
                 .fitsSystemWindows(true)
                 .init()
-        getSmartRecycler().getRecyclerView().addItemDecoration(RechargeItemDecoration())
+        getSmartRecycler().recyclerView.addItemDecoration(RechargeItemDecoration())
         // 设置钱
         val tvCoins = findViewById<TextView>(com.pritatra.chop.R.id.tvCoins)
         // Expects the wallet list to have at least one entry. With no user info the text is set to
         // null and the field shows empty.
-        tvCoins.text = UserSession.getUserInfo()?.let { it.wallet[0].amount }
+        tvCoins.text = UserSession.userInfo?.let { it.wallet[0].amount }
         getAdapter().setOnItemChildClickListener { _, _, position ->
             val productId = getAdapter().data[position].productId
-            getRechargeVm().createOrder(productId)
+            rechargeVm.createOrder(productId)
         }
     }
 
     override fun initData() {
-        getRechargeVm().getProductsLiveData().observe(this, Observer { products ->
+        rechargeVm.productsLiveData.observe(this, Observer { products ->
             getAdapter().setNewData(products)
             // The product list arrives whole, so paging is turned off after every refresh.
             getAdapter().setEnableLoadMore(false)
         })
 
-        getRechargeVm().getResultLiveData().observe(this, Observer { rechargeResultModel ->
+        rechargeVm.resultLiveData.observe(this, Observer { rechargeResultModel ->
             if (TextUtils.isEmpty(rechargeResultModel.remainCoin)) return@Observer
             val tvCoins = findViewById<TextView>(com.pritatra.chop.R.id.tvCoins)
             tvCoins.text = rechargeResultModel.remainCoin
@@ -118,10 +118,6 @@ class ChargeActivity : RecyclerActivity<ProductModel>() {
             { viewModelStore },
             { ActivityVmFac(application, intent.extras, this) }
     )
-
-    private fun getRechargeVm(): RechargeVm {
-        return rechargeVm
-    }
 
     class RechargeItemDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -11,9 +11,9 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
-import app.executor.loading.LoadingDialogs
-import app.executor.parseDateToMillis
-import app.executor.setDoubleClickListener
+import com.common.app.dialog.LoadingDialogs
+import app.executor.formatTimeToMillis
+import app.executor.doubleCheckClick
 import app.imageload.model.ImageEnvironment
 import app.media.picker.MediaPicker
 import app.media.picker.MimeType
@@ -25,7 +25,7 @@ import app.storage.PermissionCallback
 import app.toast.ToastMaker
 import app.util.AppContext
 import app.util.DimensionUtils
-import app.util.TimeUtils
+import app.util.TimeFormatter
 import app.wheel.picker.DatePicker
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -109,7 +109,7 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
                 // An empty label never counts as a change. With no session user, any choice counts
                 // as changed.
                 genderChanged = if (!TextUtils.isEmpty(tvGender.text)) {
-                    val userInfo = UserSession.getUserInfo()
+                    val userInfo = UserSession.userInfo
                     !(userInfo != null && gender == userInfo.gender)
                 } else {
                     false
@@ -169,7 +169,7 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
                     birthdayChanged = true
                     tvBirthday.text = date
                     // Stored as milliseconds; the save divides by 1000 to send seconds.
-                    birthdayMillis = TimeUtils().parseDateToMillis(
+                    birthdayMillis = TimeFormatter().formatTimeToMillis(
                         "$year-$month-$day",
                         "yyyy-MM-dd"
                     )
@@ -194,12 +194,12 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
             val aboutStr = tvAbout.text.toString()
 
             nicknameChanged = if (!TextUtils.isEmpty(nickNameStr)) {
-                nickNameStr != UserSession.getUserInfo()?.nickname
+                nickNameStr != UserSession.userInfo?.nickname
             } else {
                 false
             }
             signatureChanged = if (!TextUtils.isEmpty(aboutStr)) {
-                aboutStr != UserSession.getUserInfo()?.signature
+                aboutStr != UserSession.userInfo?.signature
             } else {
                 false
             }
@@ -228,12 +228,12 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
         mineVm.ossLiveData.observe(this) { list ->
             list?.let {
                 val intent = Intent(this, OssUploadService::class.java)
-                intent.putExtra(OssKeys.keys.accessKeyIdKey(), list.accessKeyId)
-                intent.putExtra(OssKeys.keys.accessKeySecretKey(), list.accessKeySecret)
-                intent.putExtra(OssKeys.keys.securityTokenKey(), list.securityToken)
-                intent.putExtra(OssKeys.keys.expirationKey(), list.expiration)
+                intent.putExtra(OssKeys.accessKeyIdKey(), list.accessKeyId)
+                intent.putExtra(OssKeys.accessKeySecretKey(), list.accessKeySecret)
+                intent.putExtra(OssKeys.securityTokenKey(), list.securityToken)
+                intent.putExtra(OssKeys.expirationKey(), list.expiration)
                 intent.putParcelableArrayListExtra(
-                    OssKeys.keys.uploadListKey(), uploadModels
+                    OssKeys.uploadListKey(), uploadModels
                 )
                 // Binding delivers the CallbackBinder to ossConnection, where the result listener
                 // is attached. Starting the service as well keeps it running apart from the
@@ -247,7 +247,7 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
     }
 
     override fun bindListeners() {
-        UserSession.getUserInfo()?.let { userInfo ->
+        UserSession.userInfo?.let { userInfo ->
             avatarUrl = if (!TextUtils.isEmpty(userInfo.avatar)) userInfo.avatar else ""
 
             ivMyAvatar.loadUrl(
@@ -259,7 +259,7 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
 
             // birthday is stored in seconds
             tvBirthday.text =
-                TimeUtils.format(userInfo.birthday.toLong() * 1000, TimeUtils.DateFormatType.Y_M_D.format)
+                TimeFormatter.format(userInfo.birthday.toLong() * 1000, TimeFormatter.DateFormatType.Y_M_D.format)
 
 
 
@@ -276,7 +276,7 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
 
             // Despite its name, genderDialog holds the avatar source sheet. It is built on the
             // first tap and reused afterwards.
-            ivMyAvatar.setDoubleClickListener {
+            ivMyAvatar.doubleCheckClick {
                 if (null == genderDialog) {
                     genderDialog = CommonBottomDialogFragment.newInstance(avatarOptions)
                     genderDialog!!.addListener(object : BaseQuickAdapter.OnItemClickListener {
@@ -333,7 +333,7 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
                 if (!nicknameChanged && !birthdayChanged && !genderChanged && !signatureChanged && !avatarChanged) {
 
                     ToastMaker.makeText(
-                        AppContext.context(), resources.getString(R.string.save_success)
+                        AppContext.getApplication(), resources.getString(R.string.save_success)
                     )
                     finish()
                     return@setOnClickListener
@@ -358,7 +358,7 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
                         avatarUrl,
                         tvAbout.text.toString().trim(),
                         tvNickName.text.toString().trim(),
-                        if (birthdayMillis == "0") UserSession.getUserInfo()?.birthday?.toLong() ?: 0L else birthdayMillis.toLong() / 1000
+                        if (birthdayMillis == "0") UserSession.userInfo?.birthday?.toLong() ?: 0L else birthdayMillis.toLong() / 1000
                     )
                 }
             }
@@ -378,11 +378,11 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
     override fun onGranted(pathList: List<String>) {
         val dateFormat = SimpleDateFormat("yyyy-MM")
         val upLoadModel = UpLoadModel()
-        upLoadModel.path =
-            OssKeys.keys.pathPrefix() + dateFormat.format(Date()) + "/" + System.currentTimeMillis()
+        upLoadModel.objectKey =
+            OssKeys.pathPrefix() + dateFormat.format(Date()) + "/" + System.currentTimeMillis()
                 .toString() + "\$0.jpg"
-        upLoadModel.url = pathList[0]
-        upLoadModel.isDirectory = true
+        upLoadModel.localPath = pathList[0]
+        upLoadModel.isCompress = true
         uploadModels.add(upLoadModel)
 
         ivMyAvatar.loadUrl(
@@ -401,7 +401,7 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             // The service must return a CallbackBinder, or this cast throws ClassCastException.
             val binding = binder as CallbackBinder
-            binding.setListener(object : CallbackBinder.Listener {
+            CallbackBinder.attach(binding, object : CallbackBinder.Listener {
                 override fun onError(err: String?) {
                     ToastMaker.makeText(ImageEnvironment.appContext, err)
                     LoadingDialogs.dismiss()
@@ -417,7 +417,7 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
                         avatarUrl,
                         tvAbout.text.toString().trim(),
                         tvNickName.text.toString().trim(),
-                        if (birthdayMillis == "0") UserSession.getUserInfo()!!.birthday.toLong() else birthdayMillis.toLong() / 1000
+                        if (birthdayMillis == "0") UserSession.userInfo!!.birthday.toLong() else birthdayMillis.toLong() / 1000
                     )
                 }
             })

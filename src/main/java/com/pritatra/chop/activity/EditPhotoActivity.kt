@@ -27,14 +27,14 @@ import com.pritatra.chop.viewmodel.PictureSendViewModel
 import com.pritatra.lksmall.baseyu.BaseActivity
 import com.pritatra.lksmall.baseyu.dcoration.Decoration
 import app.oss.binder.CallbackBinder
-import lib.oss.core.keys.OssKeys
-import lib.base.click.guard.onclickCheckListener
+import app.oss.credential.OssKeys
+import app.live.util.DeviceInfo
 import app.storage.PermissionCallback
 import app.storage.IntPair
-import lib.widget.dialog.loading.LoadingDialogs
+import com.common.app.dialog.LoadingDialogs
 import app.media.picker.MediaPicker
-import lib.tools.picker.MimeType
-import lib.tools.picker.engine.impl.IMGEngine
+import app.media.picker.MimeType
+import app.media.picker.engine.impl.DefaultImageEngine
 import app.imageload.model.ImageEnvironment
 import app.toast.ToastMaker
 import org.json.JSONArray
@@ -88,8 +88,8 @@ class EditPhotoActivity : BaseActivity(), PermissionCallback, LoadingObserverVie
                                     maxSelectable(9)
                                     restrictOrientation(-1)
                                     thumbnailScale(0.85f)
-                                    imageEngine(IMGEngine())
-                                }.onPermissionByChoose(this@EditPhotoActivity)
+                                    imageEngine(DefaultImageEngine())
+                                }.forResult(this@EditPhotoActivity)
                             }
                         }
                     }
@@ -147,7 +147,7 @@ class EditPhotoActivity : BaseActivity(), PermissionCallback, LoadingObserverVie
     override fun initViews() {
         // Each new set of credentials starts and binds the upload service, handing it the pending
         // uploadModels.
-        pictureSendViewModel.ossModel.observe(this) {
+        pictureSendViewModel.ossModelLiveData.observe(this) {
 
             val intent2 = Intent(this@EditPhotoActivity, OssUploadService::class.java)
             intent2.apply {
@@ -168,10 +168,10 @@ class EditPhotoActivity : BaseActivity(), PermissionCallback, LoadingObserverVie
             )
             startService(intent2)
             // The dialog stays up until onUploadFailure or onUploadSuccess dismisses it.
-            LoadingDialogs.create(this@EditPhotoActivity)
+            LoadingDialogs.show(this@EditPhotoActivity)
         }
         // Any result from setPictureWall closes the screen.
-        pictureSendViewModel.uploadResult.observe(this) {
+        pictureSendViewModel.uploadResultLiveData.observe(this) {
             finish()
         }
     }
@@ -223,9 +223,9 @@ class EditPhotoActivity : BaseActivity(), PermissionCallback, LoadingObserverVie
         // without a separator, so millis 1000 and index 2 give "10002.jpg".
         pathList.forEachIndexed { indexs, s ->
             val upLoadModel = UpLoadModel()
-            upLoadModel.setObjectKey(OssKeys.objectKeyPrefix() + randomUUID + "/" + System.currentTimeMillis() + indexs + ".jpg")
+            upLoadModel.setObjectKey(OssKeys.pathPrefix() + randomUUID + "/" + System.currentTimeMillis() + indexs + ".jpg")
             upLoadModel.setLocalPath(s)
-            upLoadModel.setNeedUpload(true)
+            upLoadModel.setCompress(true)
 
             // Pending uploads build up across picks until a successful upload clears them.
             uploadModels.add(upLoadModel)
@@ -261,10 +261,10 @@ class EditPhotoActivity : BaseActivity(), PermissionCallback, LoadingObserverVie
             name: ComponentName?,
             service: IBinder?
         ) {
-            (service as CallbackBinder).setListener(object :
+            CallbackBinder.attach(service as CallbackBinder, object :
                 CallbackBinder.Listener {
 
-                override fun onUploadFailure(str: String?) {
+                override fun onError(str: String?) {
                     ToastMaker.makeText(ImageEnvironment.appContext, str)
                     LoadingDialogs.dismiss()
 
@@ -273,7 +273,7 @@ class EditPhotoActivity : BaseActivity(), PermissionCallback, LoadingObserverVie
                 // Each entry maps key 0 to a local path and key 1 to its upload result. Local
                 // paths are replaced in place, so order is kept. Paths not found, such as photos
                 // that were already remote, stay as they are.
-                override fun onUploadSuccess(map: ArrayList<Map<Int, String>>) {
+                override fun onDataLoaded(map: ArrayList<Map<Int, String>>) {
 
                     LoadingDialogs.dismiss()
 
@@ -314,7 +314,7 @@ class EditPhotoActivity : BaseActivity(), PermissionCallback, LoadingObserverVie
 
             it.setNavigationOnClickListener {
                 // Back runs only when onclickCheckListener() returns true.
-                if (onclickCheckListener())
+                if (DeviceInfo.isOneSecondPassed())
                     onBackPressed()
             }
 
@@ -327,7 +327,7 @@ class EditPhotoActivity : BaseActivity(), PermissionCallback, LoadingObserverVie
      */
     override fun showLoading(isShowLoading: Boolean) {
         if (isShowLoading)
-            LoadingDialogs.create(this)
+            LoadingDialogs.show(this)
         else LoadingDialogs.dismiss()
     }
 }

@@ -4,14 +4,14 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.common.ui.loading.LoadingDialogs
+import com.common.app.dialog.LoadingDialogs
 import com.example.smart.smartpack.base.activity.BaseRecycleViewActivity
 import com.meldenix.vm.ActivityVmFac
 import com.meldenix.vm.LoadingObserverView
 import com.honey.live.R
 import com.my.base.been.FanModel
 import com.my.base.widget.FollowDialog
-import com.tools.router.navigate
+import com.common.router.NavigationUtils
 import com.pritatra.chop.adapter.FansAdapter
 import com.pritatra.chop.viewmodel.MineVm
 
@@ -27,7 +27,7 @@ class FansActivity : BaseRecycleViewActivity<FanModel>(), LoadingObserverView {
             setOnItemClickListener { _, _, position ->
                 val postcard = ARouter.getInstance().build("/userCenter/userInformation")
                     .withString("userId", data[position].userId)
-                navigate(this@FansActivity, postcard)
+                NavigationUtils.navigate(this@FansActivity, postcard)
             }
 
             setOnItemChildClickListener { _, _, position ->
@@ -54,25 +54,25 @@ class FansActivity : BaseRecycleViewActivity<FanModel>(), LoadingObserverView {
      * Requests the page after the one given: a callback with 1 fetches page 2.
      */
     private val loadMoreListener: (Int) -> Unit = { page ->
-        vm.fetchFansList(page + 1)
+        vm.getFansList(page + 1)
     }
 
     /**
      * An empty page with rows already shown keeps the content view. Only an empty first result, or
      * a null one, shows the empty view.
      */
-    override fun observeData() {
+    override fun initObserver() {
         vm.fansListLiveData.observe(this) { list ->
             if (null != list) {
-                if (list.isEmpty() && adapter.data.size == 0) {
+                if (list.isEmpty() && baseAdapter.data.size == 0) {
                     showEmptyView()
                 } else {
-                    showContentView()
+                    hideEmptyView()
                 }
-                smartRecycler.onLoadFinish(list, true)
+                getRefreshHelper().setData(list, true)
                 // An empty page ends paging: load-more stays off until something turns it back on.
                 if (list.isEmpty()) {
-                    adapter.setEnableLoadMore(false)
+                    baseAdapter.setEnableLoadMore(false)
                 }
             } else {
                 showEmptyView()
@@ -82,8 +82,8 @@ class FansActivity : BaseRecycleViewActivity<FanModel>(), LoadingObserverView {
         // The emitted value becomes the new follow flag of the row last tapped. selectedPosition
         // stays -1 until a follow button is pressed.
         vm.countLiveData.observe(this) {
-            adapter.data[selectedPosition].isFollows = it
-            adapter.notifyItemChanged(selectedPosition)
+            baseAdapter.data[selectedPosition].isFollows = it
+            baseAdapter.notifyItemChanged(selectedPosition)
         }
     }
 
@@ -95,9 +95,9 @@ class FansActivity : BaseRecycleViewActivity<FanModel>(), LoadingObserverView {
         }
     }
 
-    override fun getAdapter(): BaseQuickAdapter<FanModel, BaseViewHolder> = fansAdapter
+    override val baseAdapter: BaseQuickAdapter<FanModel, BaseViewHolder> get() = fansAdapter
 
-    override fun getLoadMoreListener(): (Int) -> Unit = loadMoreListener
+    override val loadPageCallback: (Int) -> Unit get() = loadMoreListener
 
     override fun getToolbarTitle(): String = resources.getString(R.string.fans)
 

@@ -11,7 +11,7 @@ import com.my.base.RecyclerActivity
 import com.my.base.been.FanModel
 import com.my.base.widget.FollowDialog
 import com.quararen.refresh.SmartRecyclerView
-import com.tools.router.navigate
+import com.common.router.NavigationUtils
 import com.pritatra.chop.adapter.FollowAdapter
 import com.pritatra.chop.viewmodel.MineVm
 
@@ -28,7 +28,7 @@ class FollowActivity : RecyclerActivity<FanModel>() {
      * Fetches the page after the index given: 0 requests page 1.
      */
     private val pageListener: (Int) -> Unit = { pageIndex ->
-        viewModel.fetchFollowList(pageIndex + 1)
+        viewModel.getFollowList(pageIndex + 1)
     }
 
     private val linearLayoutManager by lazy { LinearLayoutManager(this) }
@@ -40,7 +40,7 @@ class FollowActivity : RecyclerActivity<FanModel>() {
         findViewById<SmartRecyclerView>(com.pritatra.chop.R.id.smartRecyclerView)
     }
 
-    override fun getPageListener(): (Int) -> Unit = pageListener
+    override fun getIndexCallback(): (Int) -> Unit = pageListener
 
     override fun hasToolbar(): Boolean = true
 
@@ -50,22 +50,22 @@ class FollowActivity : RecyclerActivity<FanModel>() {
 
     override fun setupRecycler() {
         super.setupRecycler()
-        adapter.setOnItemClickListener { _, _, position ->
+        getAdapter().setOnItemClickListener { _, _, position ->
             val postcard = ARouter.getInstance().build("/userCenter/userInformation")
-                .withString("userId", adapter.data[position].userId)
-            navigate(this, postcard)
+                .withString("userId", getAdapter().data[position].userId)
+            NavigationUtils.navigate(this, postcard)
         }
         // Every row here is a followed user, so the button always asks for confirmation and then
         // unfollows with 0.
-        adapter.setOnItemChildClickListener { _, _, position ->
+        getAdapter().setOnItemChildClickListener { _, _, position ->
             selectedPosition = position
             val dialog = FollowDialog.newInstance(
-                adapter.data[position].avatar,
-                adapter.data[position].nickname
+                getAdapter().data[position].avatar,
+                getAdapter().data[position].nickname
             )
             dialog.show(supportFragmentManager, "FollowDialog")
             dialog.setOnConfirmListener {
-                viewModel.followUser(adapter.data[position].userId, 0)
+                viewModel.followUser(getAdapter().data[position].userId, 0)
             }
         }
     }
@@ -74,16 +74,16 @@ class FollowActivity : RecyclerActivity<FanModel>() {
         viewModel.followListLiveData.observe(this) {
             // A null list is reported as a fetch error rather than as an empty result.
             if (it == null) {
-                smartRecycler.onFetchDataError()
+                getSmartRecycler().onFetchDataError()
             } else {
-                smartRecycler.onFetchDataFinish(it, true)
+                getSmartRecycler().onFetchDataFinish(it, true)
             }
         }
         // Any emission drops the last tapped row, since an unfollowed user no longer belongs in
         // this list.
         viewModel.countLiveData.observe(this) {
-            this@FollowActivity.adapter.data.removeAt(selectedPosition)
-            this@FollowActivity.adapter.notifyItemRemoved(selectedPosition)
+            this@FollowActivity.getAdapter().data.removeAt(selectedPosition)
+            this@FollowActivity.getAdapter().notifyItemRemoved(selectedPosition)
         }
     }
 

@@ -18,11 +18,12 @@ import com.pritatra.chop.viewmodel.LanguageVm
 import com.pritatra.lksmall.baseyu.BaseActivity
 import app.config2.EnvironmentUrls
 import app.config2.SdkConfig
-import app.core.base.storage.SPUtil
+import app.live.util.LanguageSettings
 import app.locale.LocaleHelper
-import app.common.cache.AppCache
-import app.core.base.widget.dialog.CommonTipDialogBuilder
-import app.core.base.widget.loading.LoadingDialogs
+import app.util.AppContext
+import app.config2.EnvironmentConfig
+import com.my.base.widget.CommonTipDialogBuilder
+import com.common.app.dialog.LoadingDialogs
 import kotlinx.android.synthetic.main.activity_language.*
 
 class LanguageSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener, LoadingObserverView {
@@ -33,7 +34,7 @@ class LanguageSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
     // rather than this default.
     private var languageCode = "en"
 
-    override fun initView() {
+    override fun initViews() {
         // 创建LinearLayoutManager
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
@@ -50,7 +51,7 @@ class LanguageSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         adapter.notifyDataSetChanged()
     }
 
-    override fun initObserver() {
+    override fun initData() {
         // Any emission counts as success; the value itself is ignored and the stored languageCode
         // is applied.
         viewModel.resultLiveData.observe(this, Observer {
@@ -58,12 +59,12 @@ class LanguageSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         })
     }
 
-    override fun initListener() {
+    override fun bindListeners() {
     }
 
     private fun switchLanguage(languageCode: String) {
         LocaleHelper.setLanguage(this, languageCode)
-        EnvironmentUrls.privacyUrl = if (SPUtil.getInstance(AppCache.getContext()).selectedLanguage == "zh") SdkConfig.baseUrl + "/privacysc?lang=tc" else SdkConfig.baseUrl + "/privacysc?lang=tc"
+        EnvironmentUrls.privacyUrl = if (LanguageSettings.getInstance(AppContext.getApplication()).selectedLanguage == "zh") EnvironmentConfig.BASE_URL + "/privacysc?lang=tc" else EnvironmentConfig.BASE_URL + "/privacysc?lang=tc"
         val mainActivityIntent = Intent(this, MainActivity::class.java)
         // CLEAR_TASK together with NEW_TASK removes every existing activity, so nothing stays on
         // screen in the previous locale.
@@ -79,10 +80,10 @@ class LanguageSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
         builder.setTitle("")
         builder.setContent(languageName)
         val yesStr = resources.getString(R.string.yes)
-        builder.setPositiveText(yesStr)
+        builder.setConfirmText(yesStr)
         val cancelStr = resources.getString(R.string.cancel)
-        builder.setNegativeText(cancelStr)
-        builder.setCallback(object : BaseDialogFragment.DialogCallback {
+        builder.setCancelText(cancelStr)
+        builder.setCallback(object : BaseDialogFragment.DialogCallback() {
             override fun onCancel(dialog: DialogFragment, any: Any) {
                 // The code is read when the callback fires and stored before the request, so the
                 // observer later applies it.

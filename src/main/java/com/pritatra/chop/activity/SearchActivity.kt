@@ -17,9 +17,9 @@ import com.pritatra.chop.adapter.HomeSearchAdapter
 import com.pritatra.chop.viewmodel.WelComeViewModel
 import com.pritatra.lksmall.baseyu.dcoration.Decoration.SearchItemDecoration
 import app.toast.ToastMaker
-import app.view.input.util.KeyboardUtil
-import app.common.router.NavigationUtils
-import app.ui.state.placeholder.LoadingPlaceholder
+import app.live.util.KeyboardUtils
+import com.common.router.NavigationUtils
+import app.ui.kit.util.LoadingPlaceholder
 import kotlinx.android.synthetic.main.activity_search.*
 
 class SearchActivity : BaseRecycleViewActivity<AnchorModel>(), LoadingObserverView {
@@ -32,9 +32,9 @@ class SearchActivity : BaseRecycleViewActivity<AnchorModel>(), LoadingObserverVi
                 when (view.id) {
                     R.id.item_search_follow -> {
                         if (baseAdapter.data[position].isFollow == 1) {
-                            viewModel.setFollowOrUnFollow(baseAdapter.data[position].userId, 0)
+                            viewModel.setfollowOrUnFollow(baseAdapter.data[position].userId, 0)
                         } else {
-                            viewModel.setFollowOrUnFollow(baseAdapter.data[position].userId, 1)
+                            viewModel.setfollowOrUnFollow(baseAdapter.data[position].userId, 1)
                         }
                         // Only the most recently tapped follow button is kept, and the
                         // followResult observer updates that one.
@@ -64,7 +64,7 @@ class SearchActivity : BaseRecycleViewActivity<AnchorModel>(), LoadingObserverVi
             } else {
                 // With no rows there is nothing to page from, so the fetch is finished with the
                 // current empty list.
-                getRefreshHelper().onFetchDataFinish(baseAdapter.data, true)
+                getRefreshHelper().setData(baseAdapter.data, true)
             }
         } else {
             viewModel.refreshHome()
@@ -83,7 +83,7 @@ class SearchActivity : BaseRecycleViewActivity<AnchorModel>(), LoadingObserverVi
     }
 
     override fun initView() {
-        LoadingPlaceholder.show(ccc)
+        LoadingPlaceholder.fitStatusBar(ccc)
 
     }
 
@@ -100,12 +100,12 @@ class SearchActivity : BaseRecycleViewActivity<AnchorModel>(), LoadingObserverVi
                     hideEmptyView()
                 }
                 if (it.isNotEmpty()) lastUserId = it.last().userId
-                getRefreshHelper().onFetchDataFinish(it, true)
+                getRefreshHelper().setData(it, true)
                 if (it.isEmpty()) {
                     baseAdapter.setEnableLoadMore(false)
                 }
             } else {
-                getRefreshHelper().onFetchDataFinish(it, true)
+                getRefreshHelper().setData(it, true)
                 showEmptyView()
             }
         })
@@ -118,7 +118,7 @@ class SearchActivity : BaseRecycleViewActivity<AnchorModel>(), LoadingObserverVi
                 } else {
                     hideEmptyView()
                 }
-                getRefreshHelper().onFetchDataFinish(it, true)
+                getRefreshHelper().setData(it, true)
                 baseAdapter.setEnableLoadMore(false)
             } else {
                 showEmptyView()
@@ -150,7 +150,7 @@ class SearchActivity : BaseRecycleViewActivity<AnchorModel>(), LoadingObserverVi
             this@SearchActivity.finish()
         }
         img_search.setOnClickListener { _ ->
-            KeyboardUtil.showKeyboard(ed_search)
+            KeyboardUtils.showKeyboard(ed_search, this)
             keyword = ed_search.text.toString()
             // Whitespace-only input counts as empty and only shows a toast.
             if (TextUtils.isEmpty(keyword.trim())) {

@@ -11,7 +11,7 @@ import com.quararen.lib_update.UpdateDialogFragment
 import com.pritatra.chop.viewmodel.WelComeViewModel
 import com.pritatra.lksmall.baseyu.BaseActivity
 import app.cache.CacheManager
-import com.base.core.dialog.tip.CommonTipDialogBuilder
+import com.my.base.widget.CommonTipDialogBuilder
 import user.session.UserSession
 import app.imageload.model.ImageEnvironment
 import com.common.router.NavigationUtils
@@ -59,7 +59,7 @@ class SettingActivity : BaseActivity() {
 
         tv_version.text = AppVersionUtil.getVersionName(this)
         // Size text is read once when the screen opens.
-        tv_clearcookies.text = service.cacheSizeText
+        tv_clearcookies.text = service.getCacheSizeText()
         clearCache.setOnClickListener {
             service.clearCache()
             // After clearing, the label is set directly rather than read again from the cache
@@ -69,12 +69,12 @@ class SettingActivity : BaseActivity() {
         btnLogout.setOnClickListener {
             CommonTipDialogBuilder().apply {
                 setTitle("")
-                setMessage(resources.getString(R.string.loginout))
-                setPositiveText(resources.getString(R.string.button_sure_default))
-                setNegativeText(resources.getString(R.string.cancel))
+                setContent(resources.getString(R.string.loginout))
+                setConfirmText(resources.getString(R.string.button_sure_default))
+                setCancelText(resources.getString(R.string.cancel))
                 setCancelable(true)
-                setCallback(object : BaseDialogFragment.DialogCallback {
-                    override fun onOk(fragment: DialogFragment, result: Any) {
+                setCallback(object : BaseDialogFragment.DialogCallback() {
+                    override fun onCancel(fragment: DialogFragment, result: Any) {
                         // Logout runs only when ImageEnvironment.appContext is set; otherwise
                         // confirming just closes the dialog and the user stays on this screen.
                         if (ImageEnvironment.appContext != null) {
@@ -100,7 +100,7 @@ class SettingActivity : BaseActivity() {
                 UpdateDialogFragment.newInstance(it.updateType, it.title, it.content, it.downloadUrl, it.appVersion).show(supportFragmentManager, "UpdateDialogFragment")
             }
         })
-        viewModel.getLogoutEvent().observe(this, Observer {
+        viewModel.logoutEvent.observe(this, Observer {
             // The login screen opens and this screen finishes, so Back cannot return to settings
             // after logout.
             NavigationUtils.navigate(this@SettingActivity, "/login/login")
@@ -112,7 +112,7 @@ class SettingActivity : BaseActivity() {
         super.onResume()
         // Read on every resume rather than once in initData, so a number changed while another
         // screen was on top shows on return. With no user info the label keeps its previous text.
-        UserSession.instance.userInfo?.let { it ->
+        UserSession.userInfo?.let { it ->
             if (it.mobile.isNullOrEmpty()) {
                 tv_registerstate.text = resources.getString(R.string.me_registerstate)
             } else {

@@ -39,7 +39,8 @@ class SplashActivity : BaseActivity() {
     /**
      * lifecycleScope.launch starts right away, so the countdown begins on first access of this
      * property and is cancelled when the activity is destroyed. With 3 ads the label reads 2, 1, 0
-     * at one-second steps, then requestAdvertises runs after the third page.
+     * at one-second steps, then requestAdvertises runs after the third page (after the last one when
+     * there are fewer).
      */
     private val countDownJob by lazy {
         lifecycleScope.launch {
@@ -53,7 +54,7 @@ class SplashActivity : BaseActivity() {
                     splash_viewpager.currentItem = index
                     delay(timeMillis = 1000)
                     splash_tvnum.text = "${3 - (index + 1)}"
-                    if (index + 1 == 3) {
+                    if (index + 1 == minOf(3, adList.size)) {
                         requestAdvertises()
                     }
                 }

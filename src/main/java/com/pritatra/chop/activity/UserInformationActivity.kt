@@ -29,14 +29,14 @@ import com.my.base.widget.SquareRoundImageView
 import com.pritatra.chop.R
 import com.pritatra.chop.viewmodel.WelComeViewModel
 import com.pritatra.lksmall.baseyu.BaseActivity
-import com.common.base.setDoubleClickListener
+import app.executor.doubleCheckClick
 import user.session.UserSession
-import com.common.base.widget.loading.LoadingDialogs
+import com.common.app.dialog.LoadingDialogs
 import app.imageload.ImageLoader
-import com.framework.image.config.GlobalConfig
-import com.framework.navigation.NavigationUtils
+import app.util.AppContext
+import com.common.router.NavigationUtils
 import app.util.DimensionUtils
-import com.gallery.preview.ImageItem
+import app.imagelist.ImageItem
 import app.imagelist.ImageListLauncher
 import kotlinx.android.synthetic.main.activity_userinformation.*
 
@@ -87,15 +87,15 @@ class UserInformationActivity : BaseActivity(), LoadingObserverView {
         recyclerview.setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
         recyclerview.addItemDecoration(GridItemDecoration())
         photoAdapter.setOnItemClickListener { adapter, view, position ->
-            ImageListLauncher.instance.launch(GlobalConfig.context, ImageListLauncher.ImageListState().apply {
-                items = informationVm.informationLiveData.value!!.getWatchAbles()
+            ImageListLauncher.launch(AppContext.getApplication(), ImageListLauncher.ImageListState().apply {
+                items = informationVm.information.value!!.getWatchAbles()
                 page = position
             })
         }
     }
 
     override fun initViews() {
-        informationVm.informationLiveData.observe(this, Observer { informationModel ->
+        informationVm.information.observe(this, Observer { informationModel ->
             this.informationModel = informationModel
             val photoList = informationModel?.pictureWall
             // Header text is filled only while the adapter holds no photos, so once photos are
@@ -106,7 +106,7 @@ class UserInformationActivity : BaseActivity(), LoadingObserverView {
             }
 
             if (photoList != null && photoList.size > 0) {
-                ImageLoader.requestBuilder(GlobalConfig.context).apply {
+                ImageLoader.requestBuilder(AppContext.getApplication()).apply {
                     setPlaceholderResId(R.drawable.default_square_placeholder)
                     setErrorResId(R.drawable.default_square_placeholder)
                     // The first photo doubles as the cover background.
@@ -130,7 +130,7 @@ class UserInformationActivity : BaseActivity(), LoadingObserverView {
             setupActionButtons()
         })
         informationVm.statusCode.observe(this, Observer { isFollow ->
-            informationVm.informationLiveData.value?.apply {
+            informationVm.information.value?.apply {
                 this.isFollow = isFollow
             }
             if (isFollow == 0) {
@@ -152,32 +152,32 @@ class UserInformationActivity : BaseActivity(), LoadingObserverView {
         // Own profile shows edit. Any other profile shows follow and chat.
         if (userId == UserSession.currentUid) {
             edit.setVisibility(View.VISIBLE)
-            edit.setDoubleClickListener {
-                var intent = Intent(GlobalConfig.context, EditPhotoActivity::class.java)
+            edit.doubleCheckClick {
+                var intent = Intent(AppContext.getApplication(), EditPhotoActivity::class.java)
                 intent.putExtra("userid", userId)
-                intent.putStringArrayListExtra("photolist", informationVm.informationLiveData.value?.pictureWall)
+                intent.putStringArrayListExtra("photolist", informationVm.information.value?.pictureWall)
                 startActivity(intent)
             }
         } else {
             follow.setVisibility(View.VISIBLE)
-            follow.setDoubleClickListener {
-                var isFollow = informationVm.informationLiveData.value?.isFollow
+            follow.doubleCheckClick {
+                var isFollow = informationVm.information.value?.isFollow
                 // Following needs no confirmation; unfollowing goes through FollowDialog first,
                 // then sends 0.
                 if (isFollow == 0) {
                     secondaryViewModel.loadUserData(userId.toString(), 1)
                 } else {
-                    var followDialog = FollowDialog.newInstance(informationVm.informationLiveData.value?.avatar.toString(), informationVm.informationLiveData.value?.nickname.toString())
+                    var followDialog = FollowDialog.newInstance(informationVm.information.value?.avatar.toString(), informationVm.information.value?.nickname.toString())
                     followDialog.setConfirmListener {
                         secondaryViewModel.loadUserData(userId.toString(), 0)
                     }
                     followDialog.show(supportFragmentManager, "followDialog")
                 }
             }
-            chat.setDoubleClickListener {
+            chat.doubleCheckClick {
                 val postcard = ARouter.getInstance()
                         .build("/message/private_chat")
-                        .withString("peer", informationVm.informationLiveData.value?.userId.toString())
+                        .withString("peer", informationVm.information.value?.userId.toString())
                 NavigationUtils.navigate(this, postcard)
             }
 
@@ -204,6 +204,7 @@ class UserInformationActivity : BaseActivity(), LoadingObserverView {
     }
 
     private fun setupToolbar2() {
+        val toolbar: androidx.appcompat.widget.Toolbar = findViewById(R.id.toolbar)
         // 监听 AppBarLayout 的偏移量变化
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
@@ -279,7 +280,7 @@ class UserInformationActivity : BaseActivity(), LoadingObserverView {
     }
 
     private val headerView: View by lazy {
-        LayoutInflater.from(GlobalConfig.context).inflate(R.layout.activity_informationhead, null)
+        LayoutInflater.from(AppContext.getApplication()).inflate(R.layout.activity_informationhead, null)
     }
 
     private val photoAdapter: UserInfoPhotoAdapter by lazy { UserInfoPhotoAdapter() }
@@ -321,7 +322,7 @@ class UserInformationActivity : BaseActivity(), LoadingObserverView {
         ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
         // toolbar and app_bar come from the layout, so these calls come after super.onCreate.
-        ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(false).titleBar(toolbar).fitsSystemWindows(true).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(false).titleBar(R.id.toolbar).fitsSystemWindows(true).init()
         setupToolbar2()
     }
 

@@ -3,7 +3,7 @@ package com.pritatra.chop.fragment
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.util.display.unit.DensityUtil
+import app.util.DimensionUtils
 
 /**
  * Spacing for a two-column grid whose first item is a header: position 0 gets no offsets, and the
@@ -20,9 +20,9 @@ class GridItemDecoration : RecyclerView.ItemDecoration() {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
         val index = layoutParams.viewLayoutPosition
         val pos =index%2
-        val leftOffset = DensityUtil.dip2px(5f)
-        val rightOffset = DensityUtil.dip2px(5f)
-        val topOffset = DensityUtil.dip2px(3f)
+        val leftOffset = DimensionUtils.dpToPx(5f)
+        val rightOffset = DimensionUtils.dpToPx(5f)
+        val topOffset = DimensionUtils.dpToPx(3f)
 
         // Even positions get 3dp left and 5dp top and right; odd positions get 5dp left and top
         // and 3dp right.

@@ -3,7 +3,7 @@ package com.pritatra.chop.fragment
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.util.display.unit.DensityUtil
+import app.util.DimensionUtils
 
 /**
  * Unlike GridItemDecoration, position 0 is spaced like every other item.
@@ -19,9 +19,9 @@ class GridItemDecorationHead : RecyclerView.ItemDecoration() {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
         val index = layoutParams.viewLayoutPosition
         val pos =index%2
-        val leftOffset = DensityUtil.dip2px(6f)
-        val rightOffset = DensityUtil.dip2px(5f)
-        val topOffset = DensityUtil.dip2px(2.5f)
+        val leftOffset = DimensionUtils.dpToPx(6f)
+        val rightOffset = DimensionUtils.dpToPx(5f)
+        val topOffset = DimensionUtils.dpToPx(2.5f)
 
 
             // Even positions: 6dp left, 5dp top, 2.5dp right. Odd positions mirror this: 2.5dp

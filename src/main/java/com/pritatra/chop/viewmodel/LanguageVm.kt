@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import com.honey.live.R
 import com.meldenix.vm.BaseViewModel
 import com.my.base.been.me.AppLanguageModel
-import lib.app.core.getRepo
+import app.executor.getRepo
 import app.language.Language
 import app.annotation.misc.MiscApi
-import lib.app.core.util.SPUtil
+import app.live.util.LanguageSettings
 
 class LanguageVm(application: Application, args: Bundle?) : BaseViewModel(application, args) {
 
@@ -19,26 +19,26 @@ class LanguageVm(application: Application, args: Bundle?) : BaseViewModel(applic
 
     init {
         languageList.add(AppLanguageModel().apply {
-            this.languageName      = getAppContext().getString(R.string.name_english)
-            this.languageExplain   = getAppContext().getString(R.string.explain_english)
+            this.languageName      = getApplication<Application>().getString(R.string.name_english)
+            this.languageExplain   = getApplication<Application>().getString(R.string.explain_english)
             this.languageCode      = Language.ENGLISH.getLanguage()
         })
 
         languageList.add(AppLanguageModel().apply {
-            this.languageName      = getAppContext().getString(R.string.name_chinese)
-            this.languageExplain   = getAppContext().getString(R.string.explain_chinese)
+            this.languageName      = getApplication<Application>().getString(R.string.name_chinese)
+            this.languageExplain   = getApplication<Application>().getString(R.string.explain_chinese)
             this.languageCode      = Language.CHINESE.getLanguage()
         })
 
         languageList.add(AppLanguageModel().apply {
-            this.languageName      = getAppContext().getString(R.string.name_indonesia)
-            this.languageExplain   = getAppContext().getString(R.string.explain_indonesia)
+            this.languageName      = getApplication<Application>().getString(R.string.name_indonesia)
+            this.languageExplain   = getApplication<Application>().getString(R.string.explain_indonesia)
             this.languageCode      = Language.INDIA.getLanguage()
         })
 
         // Read once from saved preferences when the view model is built; changeLanguage does not
         // update it.
-        selectedLanguage = SPUtil.getInstance(getAppContext()).selectLanguage
+        selectedLanguage = LanguageSettings.getInstance(getApplication()).selectedLanguage
     }
 
     fun changeLanguage(language: String) {
@@ -53,7 +53,7 @@ class LanguageVm(application: Application, args: Bundle?) : BaseViewModel(applic
                 resultLiveData.value = getRepo(MiscApi::class.java).changeLanguage(language)
             }
 
-            catchError { e: Exception ->
+            catchError { e: Throwable ->
                 e.printStackTrace()
                 toast(e.message)
             }

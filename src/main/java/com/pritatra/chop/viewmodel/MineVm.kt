@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.annotation.login.LoginApi
-import core.data.repo.getRepo
+import app.executor.getRepo
 import app.remote.user.UserProfileService
 import app.toast.ToastMaker
 import app.util.AppContext
@@ -38,10 +38,10 @@ class MineVm(application: Application, arguments: Bundle?) :
         showLoadingCall?.let {
             // On failure the loading indicator is turned off and the error message is shown.
             // codeLiveData keeps its previous value.
-            launch(onError = { error ->
+            launch(exception = { error ->
                 showLoadingCall?.invoke(false)
                 ToastMaker.makeText(AppContext.application, error.message)
-            }, onRun = {
+            }, excute = {
                 it(true)
                 val service = getRepo(LoginApi::class.java)
 
@@ -61,10 +61,10 @@ class MineVm(application: Application, arguments: Bundle?) :
      */
     fun bindMobile(mobile: String, code: String, countryCode: String) {
         showLoadingCall?.let {
-            launch(onError = { error ->
+            launch(exception = { error ->
                 showLoadingCall?.invoke(false)
                 ToastMaker.makeText(AppContext.application, error.message)
-            }, onRun = {
+            }, excute = {
                 it(true)
 
                 val bindResult =
@@ -73,7 +73,7 @@ class MineVm(application: Application, arguments: Bundle?) :
 
                 bindLiveData.value = bindResult
 
-                val userSession = UserSession.instance
+                val userSession = UserSession
 
                 userSession.userInfo?.mobile = mobile
 
@@ -92,10 +92,10 @@ class MineVm(application: Application, arguments: Bundle?) :
      */
     fun followUser(userId: String, follow: Int) {
         showLoadingCall?.let {
-            launch(onError = { error ->
+            launch(exception = { error ->
                 showLoadingCall?.invoke(false)
-                ToastMaker.makeText(appContext, error.message)
-            }, onRun = {
+                ToastMaker.makeText(AppContext.application, error.message)
+            }, excute = {
                 it(true)
                 val service = getRepo(UserProfileService::class.java)
                 service.setFollow(userId, follow)
@@ -123,7 +123,7 @@ class MineVm(application: Application, arguments: Bundle?) :
             catchError {
                 fansListLiveData.value = null
                 it.printStackTrace()
-                ToastMaker.makeText(appContext, it.message)
+                ToastMaker.makeText(AppContext.application, it.message)
             }
 
         }
@@ -144,7 +144,7 @@ class MineVm(application: Application, arguments: Bundle?) :
             catchError {
                 followListLiveData.value = null
                 it.printStackTrace()
-                ToastMaker.makeText(appContext, it.message)
+                ToastMaker.makeText(AppContext.application, it.message)
             }
 
         }
@@ -158,11 +158,11 @@ class MineVm(application: Application, arguments: Bundle?) :
         birthday: Long?
     ) {
         showLoadingCall?.let {
-            launch(onError = { error ->
+            launch(exception = { error ->
                 error.printStackTrace()
                 ToastMaker.makeText(AppContext.application, error.message)
                 showLoadingCall?.invoke(false)
-            }, onRun = {
+            }, excute = {
                 it(true)
                 val call = birthday?.let {
 
@@ -175,7 +175,7 @@ class MineVm(application: Application, arguments: Bundle?) :
 
                 loadingLiveData.value = true
 
-                UserSession.instance.setUserInfo(call!!)
+                UserSession.setUserInfo(call!!)
 
                 it(false)
 
@@ -188,11 +188,11 @@ class MineVm(application: Application, arguments: Bundle?) :
      * printed and shown as a toast.
      */
     fun getStsInformation() {
-        launch(onError = { e ->
+        launch(exception = { e ->
             e.printStackTrace()
             ToastMaker.makeText(AppContext.application, e.message)
 
-        }, onRun = {
+        }, excute = {
 
             val service = getRepo(UserProfileService::class.java)
 

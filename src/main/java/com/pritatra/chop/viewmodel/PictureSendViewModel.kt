@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.meldenix.vm.BaseViewModel
 import com.my.base.been.OssModel
-import lib.app.core.getRepo
+import app.executor.getRepo
 import app.remote.user.UserInfoService
 import app.remote.user.UserProfileService
 import app.toast.ToastMaker
@@ -22,7 +22,7 @@ class PictureSendViewModel(application: Application, args: Bundle?) : BaseViewMo
 
     fun getStsInformation() {
         launch({
-            val ossModel: OssModel = getRepo(UserProfileService::class.java).fetchOssConfig()
+            val ossModel: OssModel? = getRepo(UserProfileService::class.java).fetchOssConfig()
             // Setting value directly requires the main thread; on failure the previous OssModel
             // stays.
             ossModelLiveData.value = ossModel

@@ -7,9 +7,10 @@ import android.view.Gravity
 import android.view.Surface
 import android.widget.FrameLayout
 import player.config.StreamModel
-import player.config.VideoConstants
-import player.event.PlayEventCode
-import app.core.player.event.PlayerListener
+import player.config.constantL
+import player.event.netEvent
+import player.event.playEvent
+import player.listener.PlayerListener
 import com.tencent.rtmp.ITXLivePlayListener
 import com.tencent.rtmp.TXLivePlayConfig
 import com.tencent.rtmp.TXLivePlayer
@@ -69,7 +70,7 @@ open class TXLivePlayerExt : FrameLayout {
 
     private fun initPlayer() {
         mTxLivePlayer = TXLivePlayer(context)
-        mTxLivePlayer.setRenderRotation(VideoConstants.constantL)
+        mTxLivePlayer.setRenderRotation(constantL)
         //监听网络和播放事件
         mTxLivePlayer.setPlayListener(object : ITXLivePlayListener {
             override fun onNetStatus(bundle: Bundle) {
@@ -85,17 +86,17 @@ open class TXLivePlayerExt : FrameLayout {
 
     open fun pausePlayer() {
         mTxLivePlayer.pause()
-        // Listeners get PlayEventCode.netEvent with a null bundle on pause, and playEvent on
+        // Listeners get netEvent with a null bundle on pause, and playEvent on
         // resume.
         playerListeners.forEach {
-            it.onPlayEvent(PlayEventCode.netEvent, null)
+            it.onPlayEvent(netEvent, null)
         }
     }
 
     open fun resumePlayer() {
         mTxLivePlayer.resume()
         playerListeners.forEach {
-            it.onPlayEvent(PlayEventCode.playEvent, null)
+            it.onPlayEvent(playEvent, null)
         }
     }
 

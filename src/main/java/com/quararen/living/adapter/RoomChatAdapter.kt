@@ -22,10 +22,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.my.base.been.im.ChatRoomLineMsg
 import com.my.base.been.im.RoomChatTextMsg
-import com.my.base.been.im.getPub_chat_send_gift
-import com.my.base.been.im.getPub_chat_text
-import com.my.base.been.im.getPub_chat_tip
-import com.my.base.been.im.getPub_chat_win
+import com.my.base.been.im.pub_chat_send_gift
+import com.my.base.been.im.pub_chat_text
+import com.my.base.been.im.pub_chat_tip
+import com.my.base.been.im.pub_chat_win
 import com.my.base.widget.CommonLevelView
 import com.quararen.living.R
 
@@ -69,19 +69,19 @@ class RoomChatAdapter : BaseQuickAdapter<ChatRoomLineMsg, BaseViewHolder>(R.layo
         var imgNum = 0
         val strHtml = StringBuilder()
 
-        if (item.tipIsLiang) {
+        if (item.getTipIsLiang()) {
             strHtml.append(" <img src='file:///xx/$liangTag.png'>")
             imgNum++
         }
-        if (item.tipIsUpstart) {
+        if (item.getTipIsUpstart()) {
             imgNum++
             strHtml.append(" <img src='file:///android_asset/newvip_icon.png'>")
         }
-        if (!TextUtils.isEmpty(item.tipUserId)) {
+        if (!TextUtils.isEmpty(item.getTipUserId())) {
             imgNum++
             strHtml.append(" <img src='file:///xx/$levelTag.png'>")
         }
-        strHtml.append(item.tipMsg)
+        strHtml.append(item.getTipMsg())
         val imageGetter = HtmlImageGetter(mContext, helper.itemView.findViewById(R.id.tvChatLineMsg), 18, placeholderTags)
         val charSequence = Html.fromHtml(strHtml.toString(), imageGetter, null)
         val builder = SpannableStringBuilder(charSequence)
@@ -90,7 +90,7 @@ class RoomChatAdapter : BaseQuickAdapter<ChatRoomLineMsg, BaseViewHolder>(R.layo
         EmojiManager.replaceEmojis(mContext, builder)
         processImageSpans(builder, helper, item)
 
-        if (item.itemType == getPub_chat_send_gift()) {
+        if (item.getItemType() == pub_chat_send_gift) {
             helper.itemView.findViewById<TextView>(R.id.tvChatLineMsg).setPadding(
                     DimensionUtils.dpToPx(5F),
                     DimensionUtils.dpToPx(0F),
@@ -115,8 +115,8 @@ class RoomChatAdapter : BaseQuickAdapter<ChatRoomLineMsg, BaseViewHolder>(R.layo
         // 用户点击监听器
         val userSpan = object : ClickableSpan() {
             override fun onClick(p0: View) {
-                if (!item.isisCompatibility) {
-                    userClickListener?.invoke(item.tipUserId)
+                if (!item.getIsisCompatibility()) {
+                    userClickListener?.invoke(item.getTipUserId())
                 }
             }
 
@@ -140,28 +140,28 @@ class RoomChatAdapter : BaseQuickAdapter<ChatRoomLineMsg, BaseViewHolder>(R.layo
         }
 
         var bubbleResId = R.drawable.shape_80000000_6
-        when (item.itemType) {
-            getPub_chat_text() -> {
+        when (item.getItemType()) {
+            pub_chat_text -> {
                 bubbleResId = R.drawable.shape_80000000_6
             }
-            getPub_chat_tip() -> {
+            pub_chat_tip -> {
                 bubbleResId = R.drawable.shape_80000000_6
             }
-            getPub_chat_send_gift() -> {
+            pub_chat_send_gift -> {
                 bubbleResId = R.drawable.shape_cc9b80ff_6
             }
-            getPub_chat_win() -> {
+            pub_chat_win -> {
                 bubbleResId = R.drawable.shape_ccffa059_6
             }
         }
         helper.itemView.findViewById<TextView>(R.id.tvChatLineMsg).setBackgroundResource(bubbleResId)
         
         // 设置用户昵称点击事件
-        if (!TextUtils.isEmpty(item.tipNikeName)) {
+        if (!TextUtils.isEmpty(item.getTipNikeName())) {
             val buildLength = builder.length
             // 昵称的点击区域
-            val userStartIndex = buildLength - Html.fromHtml(item.tipMsg, imageGetter, null).toString().length
-            val userEndIndex = userStartIndex + item.tipNikeName.length
+            val userStartIndex = buildLength - Html.fromHtml(item.getTipMsg(), imageGetter, null).toString().length
+            val userEndIndex = userStartIndex + item.getTipNikeName().length
             
             // 设置用户昵称点击
             builder.setSpan(userSpan, userStartIndex, userEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -248,10 +248,10 @@ class RoomChatAdapter : BaseQuickAdapter<ChatRoomLineMsg, BaseViewHolder>(R.layo
             }
             val img = imageSpan.source
             if (img != null && img.contains(levelTag)) {
-                val bitmap = createLevelDrawable(msg.tipUserLevel, (holder.itemView as ViewGroup))
+                val bitmap = createLevelDrawable(msg.getTipUserLevel(), (holder.itemView as ViewGroup))
                 builder.setSpan(bitmap, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else if (img != null && img.contains(liangTag)) {
-                val bitmap = createLiangDrawable(msg.beautyNum, (holder.itemView as ViewGroup))
+                val bitmap = createLiangDrawable(msg.getBeautyNum(), (holder.itemView as ViewGroup))
                 builder.setSpan(bitmap, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
                 //用新的span替换旧的

@@ -27,7 +27,7 @@ class GameChooseDialogFragment : BaseDialogFragment() {
         { FragmentVmFac(activity!!.application, arguments, this) }
     )
     private val session by lazy {
-        RoomController.instance.getCurrentRoom() as LiverRoomSessionWrap
+        RoomController.currentRoom as LiverRoomSessionWrap
     }
 
     private val adapter: PrepareGameAdapter by lazy {

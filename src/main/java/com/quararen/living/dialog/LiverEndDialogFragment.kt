@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
-import app.common.base.util.DeviceInfo
+import app.live.util.DeviceInfo
 import com.my.base.been.LiverRoomCloseModel
 import com.my.base.widget.FullBaseDialogFragment
 import com.my.base.widget.GlideImageView
@@ -52,7 +52,7 @@ class LiverEndDialogFragment : FullBaseDialogFragment() {
     }
     // userType 1 shows the exchange shell icon next to income. Any other type, or no user info,
     // shows conner_icon.
-    if (UserSession.instance.getUserInfo()?.userType == 1) {
+    if (UserSession.userInfo?.userType == 1) {
       requireView().findViewById<ImageView>(R.id.ivIncome).setImageResource(R.drawable.exchange_shell_icon)
     } else {
       requireView().findViewById<ImageView>(R.id.ivIncome).setImageResource(R.drawable.conner_icon)

@@ -9,7 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.chat.dispatch.EventHandler
 import app.imageload.ImageLoader
-import app.message.ImMessageTypes
+import app.message.*
 import com.meldenix.vm.ActivityVmFac
 import com.meldenix.vm.LifeCircleCallBack
 import com.my.base.BaseDialogFragment
@@ -69,13 +69,13 @@ class PKAcceptDialog : BaseDialogFragment() {
 
         requireView().findViewById<Button>(R.id.btRefusePk).setOnClickListener {
             // 4 answers the invite as refused; 3 below answers it as accepted.
-            viewModel.confirmPkInvite(4, pkInviteMsg!!.senderId, null)
+            viewModel.pkInviteConfirm(4, pkInviteMsg!!.senderId, null)
             dismiss()
         }
         requireView().findViewById<Button>(R.id.btAcceptPk).setOnClickListener {
             // On success the loading dialog replaces this one. On failure the dialog just closes.
-            viewModel.confirmPkInvite(3,
-                pkInviteMsg!!.senderId, lifeCircleCallBack = LifeCircleCallBack(this.lifecycle,
+            viewModel.pkInviteConfirm(3,
+                pkInviteMsg!!.senderId, back = LifeCircleCallBack(this.lifecycle,
                     {
                         viewModel.showDialog("desc") {
                             PkLoadingDialog.newInstance(pkInviteMsg!!)
@@ -90,7 +90,7 @@ class PKAcceptDialog : BaseDialogFragment() {
 
     private fun subscribeEvents() {
         taskManager.addHandler(
-            ImMessageTypes.pkInvite,
+            pkInvite,
             object : Function1<CustomGroupMsgBeen<PkInviteMsg>, Unit> {
                 override fun invoke(been: CustomGroupMsgBeen<PkInviteMsg>) {
 
@@ -106,7 +106,7 @@ class PKAcceptDialog : BaseDialogFragment() {
                 }
             })
         taskManager.addHandler(
-            ImMessageTypes.pkStart,
+            pkStart,
             object : Function1<CustomGroupMsgBeen<PkStart>, Unit> {
                 override fun invoke(been: CustomGroupMsgBeen<PkStart>) {
                     // Once the PK has started, the invite prompt is closed.

@@ -8,8 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import user.session.UserSession
-import app.message.ImMessageTypes
+import app.message.*
 import app.chat.dispatch.EventHandler
+import com.my.base.been.im.CustomGroupMsgBeen
+import com.my.base.been.im.PkInviteMsg
+import com.my.base.been.im.PkStart
 import app.imageload.ImageLoader
 import com.meldenix.vm.ActivityVmFac
 import com.my.base.BaseDialogFragment
@@ -62,13 +65,13 @@ class PKSendDialog : BaseDialogFragment() {
             targetName = it.getString("targetName", "")
             val targetAvatar = it.getString("targetAvatar")
             requireView().findViewById<CircleImageView>(R.id.ivPeerAvatar).also { iv ->
-                ImageLoader.loadBuilder(context)
+                ImageLoader.requestBuilder(context)
                     .setUrl(targetAvatar)
                     .intoView(iv)
             }
             requireView().findViewById<CircleImageView>(R.id.ivSelfAvatar).also { iv ->
-                ImageLoader.loadBuilder(context)
-                    .setUrl(UserSession.instance.getUserInfo()?.avatar)
+                ImageLoader.requestBuilder(context)
+                    .setUrl(UserSession.userInfo?.avatar)
                     .intoView(iv)
             }
 
@@ -103,7 +106,7 @@ class PKSendDialog : BaseDialogFragment() {
 
 
     private fun registerImListeners() {
-        disposables.addHandler(ImMessageTypes.pkInvite) {
+        disposables.addHandler(pkInvite) { it: CustomGroupMsgBeen<PkInviteMsg> ->
             it.data.run {
                 val logMessage = "pk邀请流程 PKAcceptDialog receiverId $receiverId  subType $subType"
                 when (subType) {
@@ -127,7 +130,7 @@ class PKSendDialog : BaseDialogFragment() {
                 }
             }
         }
-        disposables.addHandler(ImMessageTypes.pkStart) {
+        disposables.addHandler(pkStart) { _: CustomGroupMsgBeen<PkStart> ->
             dismiss()
         }
     }

@@ -12,7 +12,7 @@ class PkCancelSecondClickListener(val sendDialog: PKSendDialog) : View.OnClickLi
         // While an invite is pending, cancelling sends confirmPkInvite with 2; dismisses on
         // success, re-enables outside taps on failure.
         if (sendDialog.pkRequested) {
-            sendDialog.viewModel.confirmPkInvite(
+            sendDialog.viewModel.pkInviteConfirm(
                 2, sendDialog.targetUid,
                 LifeCircleCallBack(
                     sendDialog.lifecycle,

@@ -14,7 +14,7 @@ import com.my.base.been.im.PkInviteMsg
 import com.my.base.been.im.PkStart
 import com.quararen.living.R
 import com.quararen.living.vm.PkVm
-import app.message.ImMessageTypes
+import app.message.*
 import app.chat.dispatch.EventHandler
 import app.imageload.ImageLoader
 import kotlinx.android.synthetic.main.dialog_pk_loading.*
@@ -63,12 +63,12 @@ class PkLoadingDialog : BaseDialogFragment() {
                 .setUrl(it.senderAvatar)
                 .intoView(ivPeerAvatar)
         }
-        ivWebp.setResource(R.drawable.pk_loading);
+        ivWebp.loadResource(R.drawable.pk_loading);
         ivWebp.setAutoPlay(true);
     }
     private fun subscribeEvents() {
         subscriptions.addHandler(
-            ImMessageTypes.getPkInvite()
+            pkInvite
         ) { data: CustomGroupMsgBeen<PkInviteMsg> ->
             val logMsg = "pk邀请流程 PKAcceptDialog receiverId " + data.data.receiverId + "  subType " + data.data.subType
             // Only invite subType "5" closes this dialog. Other subtypes leave it open.
@@ -80,12 +80,12 @@ class PkLoadingDialog : BaseDialogFragment() {
         }
         // PK error and PK start close the dialog without checking sender or receiver.
         subscriptions.addHandler(
-            ImMessageTypes.getPkError()
+            pkError
         ) { data: CustomGroupMsgBeen<PkError> ->
             dismiss()
         }
         subscriptions.addHandler(
-            ImMessageTypes.getPkStart()
+            pkStart
         ) { data: CustomGroupMsgBeen<PkStart> ->
             dismiss()
         }

@@ -49,7 +49,7 @@ class RoomChatTranslateDialog : BaseDialogFragment() {
         return R.layout.dialog_room_chat_translate
     }
 
-    override fun initViewData() {
+    override fun observeViewModel() {
         // Without arguments every field keeps its default: empty strings and level 1.
         arguments?.let {
             chatName = it.getString("name", "")
@@ -76,7 +76,7 @@ class RoomChatTranslateDialog : BaseDialogFragment() {
 
         requireView().findViewById<TextView>(R.id.tvReply).setOnClickListener {
             // With no replyAction set, tapping reply only closes the dialog.
-            roomVm.replyAction?.invoke(userId,chatName)
+            roomVm.onRoomEventCallback?.invoke(userId,chatName)
             dismiss()
         }
 

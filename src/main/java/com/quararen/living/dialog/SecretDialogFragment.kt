@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import app.common.util.InputUtils
+import app.live.util.KeyboardUtils
 import com.my.base.BaseDialogFragment
 import com.quararen.living.R
 
@@ -30,7 +30,7 @@ class SecretDialogFragment : BaseDialogFragment() {
         return R.layout.dialog_secret_input
     }
 
-    override fun initViewData() {
+    override fun observeViewModel() {
         val tvArray = arrayOf(
             requireView().findViewById<TextView >( R.id.tvNumOne),
             requireView().findViewById<TextView >( R.id.tvNumTwo),
@@ -94,7 +94,7 @@ class SecretDialogFragment : BaseDialogFragment() {
      *
      */
     fun deliverResult(result: String) {
-        InputUtils.hideKeyboard(requireView().findViewById<EditText>(R.id.etInput))
+        KeyboardUtils.hideKeyboard(requireView().findViewById<EditText>(R.id.etInput), requireContext())
         val intent = Intent()
         val bundle = Bundle()
         bundle.putString("password", result)

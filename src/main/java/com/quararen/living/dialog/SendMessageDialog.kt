@@ -30,7 +30,7 @@ import app.message.MessageSender
 import app.room.session.RoomController
 import app.toast.ToastMaker
 import app.util.AppContext
-import app.base.core.widget.dialog.CommonTipDialogBuilder
+import com.my.base.widget.CommonTipDialogBuilder
 import user.session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -197,7 +197,7 @@ class SendMessageDialog : FullBaseDialogFragment() {
                         activity?.supportFragmentManager?.let {
                             val tipDialogBuilder = CommonTipDialogBuilder()
                             tipDialogBuilder.setTitle("")
-                            tipDialogBuilder.setMessage(resources.getString(com.quararen.biz_gift.R.string.not_enough_coins))
+                            tipDialogBuilder.setContent(resources.getString(com.quararen.biz_gift.R.string.not_enough_coins))
                             tipDialogBuilder.setConfirmText(resources.getString(com.quararen.biz_gift.R.string.me_topup))
                             tipDialogBuilder.setCancelText(resources.getString(com.quararen.biz_gift.R.string.cancel))
                             tipDialogBuilder.setCancelable(true)

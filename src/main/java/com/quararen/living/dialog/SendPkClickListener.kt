@@ -8,7 +8,7 @@ import com.quararen.living.R
 
 class SendPkClickListener(val sendDialog: PKSendDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        sendDialog.viewModel.invitePk(
+        sendDialog.viewModel.pkInvite(
             sendDialog.targetUid,
             LifeCircleCallBack(
                 sendDialog.lifecycle,

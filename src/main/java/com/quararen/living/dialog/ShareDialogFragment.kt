@@ -193,7 +193,7 @@ class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         val coreModel =
-            RoomController.currentSession() as ViewRoomSessionWrap
+            RoomController.currentRoom as ViewRoomSessionWrap
         // Every click assumes the current session is a ViewRoomSessionWrap, and the cast throws if
         // it is not. The room is reloaded before the clicked button is identified.
         viewModel.loadRoom(coreModel.roomId)

@@ -23,11 +23,11 @@ import com.quararen.living.vm.RoomVm
 import com.quararen.module_user.dialog.CommonBottomDialogFragment
 import app.room.session.RoomController
 import app.settings.DurationOptions
-import app.base.core.util.formatCount
+import app.live.util.DeviceInfo
 import app.toast.ToastMaker
 import app.util.AppContext
 import user.session.UserSession
-import app.common.navigation.NavigationUtils
+import com.common.router.NavigationUtils
 
 /**
  * @Desc 用户信息弹框
@@ -102,7 +102,7 @@ class UserInfoDialogFragment : BaseDialogFragment() {
         targetUid = arguments?.getString("tarGetUid", "") ?: ""
 
         // On the viewer's own card the bottom action bar and the more button are hidden.
-        if (targetUid == UserSession.instance.getCurrentUid()){
+        if (targetUid == UserSession.currentUid){
             requireView().findViewById<ConstraintLayout>(R.id.clBottom).visibility = View.GONE
             requireView().findViewById<ImageView>(R.id.ivMore).visibility = View.GONE
         }else{
@@ -112,9 +112,9 @@ class UserInfoDialogFragment : BaseDialogFragment() {
 
         // The room id is an empty string when there is no current room. The callback is tied to
         // this lifecycle, so it binds only while the dialog is alive.
-        viewModel.getCardDetail(
+        viewModel.loadCardDetail(
             targetUid,
-            RoomController.instance.getCurrentRoom()?.getRoomId()?:"",
+            RoomController.currentRoom?.getRoomId()?:"",
             LifeCircleCallBack(lifecycle) {
                 bindCardDetail(it)
             })
@@ -146,8 +146,8 @@ class UserInfoDialogFragment : BaseDialogFragment() {
         requireView().findViewById<TextView>(R.id.tvNickName).text = cardDetail.nickname
         requireView().findViewById<TextView>(R.id.tvID).text = "ID:${cardDetail.userCode}"
         requireView().findViewById<TextView>(R.id.tvSignature).text = cardDetail.signature
-        requireView().findViewById<TextView>(R.id.tvInCome).text = cardDetail.income.formatCount()
-        requireView().findViewById<TextView>(R.id.tvCost).text = cardDetail.cost.formatCount()
+        requireView().findViewById<TextView>(R.id.tvInCome).text = DeviceInfo.formatCount(cardDetail.income.toFloat())
+        requireView().findViewById<TextView>(R.id.tvCost).text = DeviceInfo.formatCount(cardDetail.cost.toFloat())
         requireView().findViewById<TextView>(R.id.tvFollow).text = "${cardDetail.follows}"
         requireView().findViewById<TextView>(R.id.tvFans).text = "${cardDetail.fansCount}"
 
@@ -174,7 +174,7 @@ class UserInfoDialogFragment : BaseDialogFragment() {
                 // inside it.
                 dialog.show(parentFragmentManager, "followDialog")
                 dialog.setOnConfirmListener {
-                    viewModel.follow(cardDetail.userId, action, LifeCircleCallBack(lifecycle){
+                    viewModel.followUser(cardDetail.userId, action, LifeCircleCallBack(lifecycle){
                         // The icon is flipped only when the request succeeds. It uses view?
                         // because the callback can arrive after the view is gone.
                         view?.findViewById<ImageView>(R.id.ivFollow)?.run {
@@ -183,7 +183,7 @@ class UserInfoDialogFragment : BaseDialogFragment() {
                     })
                 }
             } else {
-                viewModel.follow(cardDetail.userId, action, LifeCircleCallBack(lifecycle) {
+                viewModel.followUser(cardDetail.userId, action, LifeCircleCallBack(lifecycle) {
                     view?.findViewById<ImageView>(R.id.ivFollow)?.run {
                         isSelected = !isSelected
                     }
@@ -236,8 +236,8 @@ class UserInfoDialogFragment : BaseDialogFragment() {
             // time, so it sees the list as last rebuilt.
             if (commonDialog==null){
                 commonDialog = CommonBottomDialogFragment.newInstance(menuItems).apply {
-                    addListener(object :BaseQuickAdapter.j_2{
-                        override fun n(adapter:BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                    addListener(object :BaseQuickAdapter.OnItemClickListener{
+                        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                             val item = menuItems[position]
                             // Items are matched by label text, not by position. The four labels
                             // must stay distinct strings, or the first matching branch wins.
@@ -245,9 +245,9 @@ class UserInfoDialogFragment : BaseDialogFragment() {
                                 defriendLabel -> {
                                     // Defriending needs a current room; outside a room the tap
                                     // does nothing.
-                                    val roomSession = RoomController.instance.getCurrentRoom()
+                                    val roomSession = RoomController.currentRoom
                                     if (roomSession != null) {
-                                        viewModel.defriend(
+                                        viewModel.blockUser(
                                             cardDetail.userId,
                                             roomSession.getRoomId(),
                                             1,
@@ -263,13 +263,12 @@ class UserInfoDialogFragment : BaseDialogFragment() {
                                     if (reportDialog == null) {
                                         reportDialog = CommonBottomDialogFragment.newInstance(reportReasons)
                                             .apply {
-                                                addListener(object: BaseQuickAdapter.j_2 {
-                                                    override fun n(
-                                                        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                                                addListener(object: BaseQuickAdapter.OnItemClickListener {
+                                                    override fun onItemClick(adapter: BaseQuickAdapter<*, *>,
                                                         view: View,
                                                         position: Int
                                                     ) {
-                                                        viewModel.report(
+                                                        viewModel.reportUser(
                                                             cardDetail.userId,
                                                             reportReasons[position],
                                                             LifeCircleCallBack(this@UserInfoDialogFragment.lifecycle) {
@@ -299,21 +298,21 @@ class UserInfoDialogFragment : BaseDialogFragment() {
                                 setManagerLabel -> {
                                     // No callback is passed, so nothing in this dialog shows the
                                     // result.
-                                    viewModel.setManager(cardDetail.userId, 1)
+                                    viewModel.setRoomManager(cardDetail.userId, 1)
                                 }
                                 banLabel -> {
                                     if (bannedTypeDialog == null){
                                         // The ban dialog lists the durations in the order
                                         // getDurations returns them.
-                                        bannedTypeDialog = CommonBottomDialogFragment.newInstance(DurationOptions.instance.getDurations()).apply {
-                                            addListener(object : BaseQuickAdapter.j_2 {
-                                                override fun n(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
-                                                    RoomController.instance.getCurrentRoom()?.run {
+                                        bannedTypeDialog = CommonBottomDialogFragment.newInstance(DurationOptions.durations).apply {
+                                            addListener(object : BaseQuickAdapter.OnItemClickListener {
+                                                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                                                    RoomController.currentRoom?.run {
                                                         // The tapped position is sent as the duration
                                                         // choice, so it depends on that order. It uses
                                                         // targetUid from the arguments, not
                                                         // cardDetail.userId.
-                                                        viewModel.banUser(getLiveId(), targetUid, position, getRoomId(), LifeCircleCallBack(this@UserInfoDialogFragment.lifecycle) {
+                                                        viewModel.banUser(getImGroupId(), targetUid, position, getRoomId(), LifeCircleCallBack(this@UserInfoDialogFragment.lifecycle) {
                                                             this@UserInfoDialogFragment.dismiss()
                                                         })
                                                     }

@@ -1,17 +1,18 @@
 package com.quararen.living.vm
 
-import app.net.repo.getRepo
+import app.executor.getRepo
 import app.remote.user.UserProfileService
 import app.toast.ToastMaker
 import app.util.AppContext
 import com.meldenix.vm.BaseViewModel
 import com.meldenix.vm.LifeCircleCallBack
+import com.my.base.been.CardDetail
 
 class CardDetailWork(
     private val viewModel: RoomVm,
     private val lookToUserId: String,
     private val roomOwnerId: String,
-    private val call: LifeCircleCallBack
+    private val call: LifeCircleCallBack<CardDetail>
 ) : (BaseViewModel.CoroutineScopeWrap) -> Unit {
     override fun invoke(scope: BaseViewModel.CoroutineScopeWrap) {
         scope.doWork {

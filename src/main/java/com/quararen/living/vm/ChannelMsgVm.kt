@@ -39,10 +39,10 @@ import app.room.bigGift.BigGiftQueue
 import app.room.trackGift.TrackManager
 import app.room.session.RoomController
 import app.room.model.RoomType
-import app.message.ImMessageTypes
+import app.message.*
 import app.live.info.DanmukQueue
-import kit.live.room.LiveRoomSession
-import kit.common.base.widget.dialog.CommonTipDialogBuilder
+import app.live.info.LiveRoomSession
+import com.my.base.widget.CommonTipDialogBuilder
 import app.util.AppContext
 import app.settings.AppConfig
 import user.session.UserSession
@@ -63,7 +63,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         TrackManager<ImGroupGiftModel>().apply { register() }
     }
     val danmukeCache by lazy {
-        DanmukQueue<Danmuke>().apply { initialize() }
+        DanmukQueue<Danmuke>().apply { register() }
     }
     val roomBroadcastCache by lazy {
         TrackManager<RoomBroadcast>().apply { register() }
@@ -90,9 +90,9 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
     private var roomActive = false
 
     override fun monitorImAction() {
-        channeMsgMonitor.observe<AnchorClosedMsg>(ImMessageTypes.anchorClosed) {
+        channeMsgMonitor.observe<AnchorClosedMsg>(anchorClosed) {
             // 当前房间id为一致
-            val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+            val roomId = RoomController.currentRoom?.roomId ?: ""
             if (it.data.roomId == roomId) {
                 // The current user's own close notice shows a blocking dialog. Other users' close
                 // notices go to anchorClosedListener instead.
@@ -105,21 +105,21 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                             closeCallback?.invoke()
                             getFragmentManagrCall?.invoke()?.let { fm ->
                                 CommonTipDialogBuilder().apply {
-                                    setTitle(AppContext.getContext().resources.getString(R.string.protocol_tip))
+                                    setTitle(AppContext.getApplication().resources.getString(R.string.protocol_tip))
                                     setContent(msg.suitLocal())
-                                    setConfirmText(AppContext.getContext().resources.getString(R.string.btn_ok))
+                                    setConfirmText(AppContext.getApplication().resources.getString(R.string.btn_ok))
 
                                     // The dialog cannot be cancelled, so its close listener is the
                                     // only way out. That listener exits the room and finishes the
                                     // page.
                                     setCancelable(false)
-                                    setCloseListener(object : BaseDialogFragment.DialogCallback() {
+                                    setCallback(object : BaseDialogFragment.DialogCallback() {
                                         override fun onCancel(
                                             dialogFragment: DialogFragment,
                                             any: Any
                                         ) {
                                             dialogFragment.dismiss()
-                                            RoomController.instance.exitRoom()
+                                            RoomController.exitRoom()
                                             // 退出当前页面
                                             finishedActivityCall?.invoke()
                                         }
@@ -138,13 +138,13 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         }
 
         // 切换游戏
-        channeMsgMonitor.observe<ChangeGameMsg>(ImMessageTypes.pkSettlement) {
+        channeMsgMonitor.observe<ChangeGameMsg>(changeGame) {
             // 进入房间的房间id == 当前活动房间的房间id时
-            val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+            val roomId = RoomController.currentRoom?.roomId ?: ""
             // The cast throws if the current room is not a LiveRoomSession. The URL is stored on
             // the session before the LiveData is set, so observers read the new game URL.
             if (it.data.roomId == roomId) {
-                (RoomController.instance.currentRoom as LiveRoomSession).liverEnterModel?.gameUrl =
+                (RoomController.currentRoom as LiveRoomSession).liverEnterModel?.gameUrl =
                     it.data.gameURL
                 // LiveData.setValue must run on the main thread, so this callback has to be
                 // delivered there.
@@ -153,38 +153,38 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         }
 
         // 主播收益
-        channeMsgMonitor.observe<AnchorIncome>(ImMessageTypes.pkProgress) {
+        channeMsgMonitor.observe<AnchorIncome>(anchorIncome) {
             // 进入房间的房间id == 当前活动房间的房间id时
-            val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+            val roomId = RoomController.currentRoom?.roomId ?: ""
             if (it.data.roomId == roomId) {
                 incomeLiveData.value = it.data.incomeCount.toString()
             }
         }
 
         // 空房间
-        channeMsgMonitor.observe<EmptyRoomMsg>(ImMessageTypes.pkOver) {
+        channeMsgMonitor.observe<EmptyRoomMsg>(emptyRoom) {
             // There is no room-id or roomActive check, so observers get a signal for every such
             // message.
             emptyRoomLiveData.value = Unit
         }
 
         // 警告弹窗
-        channeMsgMonitor.observe<WarnMessage>(ImMessageTypes.warnMsg) {
+        channeMsgMonitor.observe<WarnMessage>(warnMsg) {
             // 进入房间的房间id == 当前活动房间的房间id时
-            val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+            val roomId = RoomController.currentRoom?.roomId ?: ""
             // 接受到的房间id是当前活动房间
             if (it.data.roomId == roomId) {
                 // 接受到的用户id是当前用户
                 if (it.data.receiverId == UserSession.currentUid) {
                     getFragmentManagrCall?.invoke()?.let { fm ->
                         CommonTipDialogBuilder().apply {
-                            setTitle(AppContext.getContext().resources.getString(R.string.protocol_tip))
+                            setTitle(AppContext.getApplication().resources.getString(R.string.protocol_tip))
                             setContent(it.data.warningMessage ?: "")
-                            setConfirmText(AppContext.getContext().resources.getString(R.string.btn_ok))
+                            setConfirmText(AppContext.getApplication().resources.getString(R.string.btn_ok))
 
                             // Uses the same tag as the anchor close dialog.
                             setCancelable(false)
-                            setCloseListener(object : BaseDialogFragment.DialogCallback() {
+                            setCallback(object : BaseDialogFragment.DialogCallback() {
                                 override fun onCancel(
                                     dialogFragment: DialogFragment,
                                     any: Any
@@ -201,9 +201,9 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         }
 
         // 禁言
-        channeMsgMonitor.observe<ActionForbidden>(ImMessageTypes.actionForbidden) {
+        channeMsgMonitor.observe<ActionForbidden>(actionForbidden) {
             // 当前房间id为一致
-            val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+            val roomId = RoomController.currentRoom?.roomId ?: ""
             // 接受到的房间id是当前活动房间
             if (it.data.roomId == roomId) {
                 // 接受到的用户id是当前用户
@@ -214,75 +214,75 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         }
 
         // 拉黑
-        channeMsgMonitor.observe<ActionBlack>(ImMessageTypes.actionBlack) {
+        channeMsgMonitor.observe<ActionBlack>(actionBlack) {
             // 接受到的用户id是当前用户
             if (it.data.receiverId == UserSession.currentUid) {
                 toast(it.data.message?.suitLocal())
                 // 退出房间
                 viewModelScope.launch(Dispatchers.Main) {
-                    RoomController.instance.exitRoom()
+                    RoomController.exitRoom()
                 }
             }
         }
 
         // group 文本
-        channeMsgMonitor.observe<RoomChatTextMsg>(ImMessageTypes.roomChatText2) {
+        channeMsgMonitor.observe<RoomChatTextMsg>(roomChatText) {
             // Each message kind is observed under two type codes. The second code only sets
             // isCompatibility to true; otherwise handling is the same.
             onChatText(it, false)
         }
-        channeMsgMonitor.observe<RoomChatTextMsg>(ImMessageTypes.roomChatTextAlt) {
+        channeMsgMonitor.observe<RoomChatTextMsg>(roomChatTextAlt) {
             onChatText(it, true)
         }
 
         // group 退出房间
-        channeMsgMonitor.observe<ChatLeftRoom>(ImMessageTypes.leaveRoom) {
+        channeMsgMonitor.observe<ChatLeftRoom>(leaveRoom) {
             onLeftRoom(it, false)
         }
-        channeMsgMonitor.observe<ChatLeftRoom>(ImMessageTypes.leaveRoomExt) {
+        channeMsgMonitor.observe<ChatLeftRoom>(leaveRoomExt) {
             onLeftRoom(it, true)
         }
 
         // group 进入房间
-        channeMsgMonitor.observe<ChatEenterRoom>(ImMessageTypes.enterRoom) {
+        channeMsgMonitor.observe<ChatEenterRoom>(enterRoom) {
             onEnterRoom(it, false)
         }
-        channeMsgMonitor.observe<ChatEenterRoom>(ImMessageTypes.luckyGiftMsg) {
+        channeMsgMonitor.observe<ChatEenterRoom>(enterRoomExt) {
             onEnterRoom(it, true)
         }
 
         // group 礼物
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.giftMsgE) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(giftMsgB) {
             onGroupGift(it, false)
         }
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.giftMsgD) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(giftMsgD) {
             onGroupGift(it, true)
         }
 
         // group 中奖
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.minCustomType) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(minCustomType) {
             onGiftPrize(it, false)
         }
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.giftMsgF) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(giftMsgF) {
             onGiftPrize(it, true)
         }
 
         // group 弹幕(弹幕)
-        channeMsgMonitor.observe<Danmuke>(ImMessageTypes.danmukeMsg) {
+        channeMsgMonitor.observe<Danmuke>(danmukeMsg) {
             // Shown without a room-id or roomActive check.
             danmukeCache.show(it.data)
         }
 
         // room 公告 房间将要关闭
-        channeMsgMonitor.observe<RoomNotice>(ImMessageTypes.roomNoticeStart) {
+        channeMsgMonitor.observe<RoomNotice>(roomNoticeStart) {
             // 当前房间id为一致
-            val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+            val roomId = RoomController.currentRoom?.roomId ?: ""
             // 接受到的房间id是当前活动房间
             if (it.data.roomId == roomId) {
                 // Toast first, then exit, then finish the page. Both notice codes are handled the
                 // same way.
                 toast(it.data.message?.suitLocal())
-                RoomController.instance.exitRoom()
+                RoomController.exitRoom()
                 // 退出当前页面
                 finishedActivityCall?.invoke()
             }
@@ -290,57 +290,57 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
 
 
         // room 公告 房间将要关闭
-        channeMsgMonitor.observe<RoomNotice>(ImMessageTypes.roomNoticeMid) {
+        channeMsgMonitor.observe<RoomNotice>(roomNoticeMid) {
             // 当前房间id为一致
-            val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+            val roomId = RoomController.currentRoom?.roomId ?: ""
             // 接受到的房间id是当前活动房间
             if (it.data.roomId == roomId) {
                 toast(it.data.message?.suitLocal())
-                RoomController.instance.exitRoom()
+                RoomController.exitRoom()
                 // 退出当前页面
                 finishedActivityCall?.invoke()
             }
         }
 
         // group 大额送礼物广播
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.giftMsgB) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(giftMsgE) {
             onBigGift(it, false)
         }
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.giftMsgC) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(giftMsgC) {
             onBigGift(it, true)
         }
 
         // group 赠送1314礼物广播
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.gift1314Msg) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(anchorMsg) {
             on1314Broadcast(it, false)
         }
 
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.gift1314MsgExt) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(giftMsgA) {
             on1314Broadcast(it, true)
         }
 
         // group 赠送仙女礼物广播
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.xiannvGiftMsg) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(kickMsg) {
             onXiannvBroadcast(it, false)
         }
 
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.giftMsgG) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(giftMsgG) {
            onXiannvBroadcast(it, true)
         }
 
         // group 火箭礼物广播
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.rocketGiftMsg) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(luckyGiftMsg) {
             onRocketGift(it, false)
         }
-        channeMsgMonitor.observe<ImGroupGiftModel>(ImMessageTypes.rocketGiftMsgExt) {
+        channeMsgMonitor.observe<ImGroupGiftModel>(roomStatusMsg) {
             onRocketGift(it, true)
         }
 
         // 房间游戏广播
-        channeMsgMonitor.observe<RoomGameBroadcast>(ImMessageTypes.gameBroadcast) {
+        channeMsgMonitor.observe<RoomGameBroadcast>(roomGameBroadcast) {
             // Both conditions are needed: the room must be active and the config switch must equal
             // exactly 1.
-            if (roomActive && AppConfig.gameBroadcastSwitch == 1) {
+            if (roomActive && AppConfig.cachedValue == 1) {
                 roomBroadcastCache.push(it.data)
             }
         }
@@ -352,7 +352,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
     ) {
                 // The SVGA enqueue below sits outside the roomActive check, unlike the rocket,
                 // 1314 and big gift handlers.
-                it.data.isCompatibility = isCompatibility
+                it.data.compatibility = isCompatibility
                 // 广播推送到房间的
                 if (roomActive) {
                     // The broadcast is pushed for any room while active. Only the chat line and
@@ -360,7 +360,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                     roomBroadcastCache.push(RoomXiannvBroadcast(it.data))
 
                     // 房间有效的状态下才执行
-                    val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+                    val roomId = RoomController.currentRoom?.roomId ?: ""
                     // 接受到的房间id是当前活动房间
                     if (it.data.roomId == roomId) {
                         // 公聊文本消息
@@ -370,7 +370,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                     }
                 }
                 // 赠送svga礼物
-                val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+                val roomId = RoomController.currentRoom?.roomId ?: ""
                 // 接受到的礼物房间id是当前活动房间
                 if (it.data.roomId == roomId) {
                     // 礼物支持svg
@@ -379,7 +379,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                     }
                 }
                 //主播收益单独赋值
-                if (RoomController.instance.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
+                if (RoomController.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
                     // Income updates whatever roomActive is.
                     incomeLiveData.value = it.data.incomeCount.toString()
                 }
@@ -391,13 +391,13 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         isCompatibility: Boolean
     ) {
                 // The flag is set on the shared model before any cache or listener sees it.
-                it.data.isCompatibility = isCompatibility
+                it.data.compatibility = isCompatibility
                 // 广播推送到房间的
                 if (roomActive) {
                     roomBroadcastCache.push(RoomRocketBroadcast(it.data))
 
                     // 房间有效的状态下才执行
-                    val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+                    val roomId = RoomController.currentRoom?.roomId ?: ""
                     // 接受到的房间id是当前活动房间
                     if (it.data.roomId == roomId) {
                         // 公聊文本消息
@@ -407,7 +407,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                     }
 
                     // 赠送svga礼物
-                    val roomId2 = RoomController.instance.currentRoom?.roomId ?: ""
+                    val roomId2 = RoomController.currentRoom?.roomId ?: ""
                     // 接受到的礼物房间id是当前活动房间
                     if (it.data.roomId == roomId2) {
                         // 礼物支持svg
@@ -418,7 +418,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                 }
 
                 //主播收益单独赋值
-                if (RoomController.instance.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
+                if (RoomController.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
                     incomeLiveData.value = it.data.incomeCount.toString()
                 }
       
@@ -429,13 +429,13 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         it: CustomGroupMsgBeen<ImGroupGiftModel>,
         isCompatibility: Boolean
     ) {
-                it.data.isCompatibility = isCompatibility
+                it.data.compatibility = isCompatibility
                 // 广播推送到房间的
                 if (roomActive) {
                     roomBroadcastCache.push(Room1314Broadcast(it.data))
 
                     // 房间有效的状态下才执行
-                    val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+                    val roomId = RoomController.currentRoom?.roomId ?: ""
                     // 接受到的房间id是当前活动房间
                     if (it.data.roomId == roomId) {
                         // 公聊文本消息
@@ -445,7 +445,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                     }
 
                     // 赠送svga礼物
-                    val roomId2 = RoomController.instance.currentRoom?.roomId ?: ""
+                    val roomId2 = RoomController.currentRoom?.roomId ?: ""
                     // 接受到的礼物房间id是当前活动房间
                     if (it.data.roomId == roomId2) {
                         // 礼物支持svg
@@ -456,7 +456,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                 }
 
                 //主播收益单独赋值
-                if (RoomController.instance.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
+                if (RoomController.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
                     incomeLiveData.value = it.data.incomeCount.toString()
                 }
     }
@@ -466,7 +466,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         it: CustomGroupMsgBeen<ImGroupGiftModel>,
         isCompatibility: Boolean
     ) {
-                it.data.isCompatibility = isCompatibility
+                it.data.compatibility = isCompatibility
                 // 广播推送到房间的
                 if (roomActive) {
                     // 大额礼物广播
@@ -475,7 +475,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                     }
 
                     // 房间有效的状态下才执行
-                    val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+                    val roomId = RoomController.currentRoom?.roomId ?: ""
                     // 接受到的房间id是当前活动房间
                     if (it.data.roomId == roomId) {
                         // 公聊文本消息
@@ -485,7 +485,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                     }
 
                     // 赠送svga礼物
-                    val roomId2 = RoomController.instance.currentRoom?.roomId ?: ""
+                    val roomId2 = RoomController.currentRoom?.roomId ?: ""
                     // 接受到的礼物房间id是当前活动房间
                     if (it.data.roomId == roomId2) {
                         // 礼物支持svg
@@ -496,7 +496,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                 }
 
                 //主播收益单独赋值
-                if (RoomController.instance.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
+                if (RoomController.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
                     incomeLiveData.value = it.data.incomeCount.toString()
                 }
     }
@@ -506,11 +506,11 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         it: CustomGroupMsgBeen<ImGroupGiftModel>,
         isCompatibility: Boolean
     ) {
-                it.data.isCompatibility = isCompatibility
+                it.data.compatibility = isCompatibility
                 // 房间有效的状态下才执行
                 if (roomActive) {
                     // 接受到的房间id是当前活动房间
-                    val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+                    val roomId = RoomController.currentRoom?.roomId ?: ""
                     if (it.data.roomId == roomId) {
                         // Pushed for every matching prize message, even when both chat texts are
                         // empty.
@@ -533,7 +533,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                         }
 
                         //主播收益单独赋值
-                        if (RoomController.instance.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
+                        if (RoomController.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
                             // Unlike the other gift handlers, income here updates only when the
                             // room is active and the room id matches.
                             incomeLiveData.value = it.data.incomeCount.toString()
@@ -547,10 +547,10 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         it: CustomGroupMsgBeen<ImGroupGiftModel>,
         isCompatibility: Boolean
     ) {
-            it.data.isCompatibility = isCompatibility
+            it.data.compatibility = isCompatibility
                 // 房间有效的状态下才执行
                 if (roomActive) { // 接受到的房间id是当前活动房间
-                    val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+                    val roomId = RoomController.currentRoom?.roomId ?: ""
                     if (it.data.roomId == roomId) {
                         // Only gifts for the current active room reach the gift track.
                         groupGiftCache.push(it.data)
@@ -568,7 +568,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                     }
                 }
                 //主播收益单独赋值
-                if (RoomController.instance.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
+                if (RoomController.currentRoom?.userId.toString() == it.data.receiverUserId.toString()) {
                     // Runs even when the room is inactive or the gift is for another room.
                     incomeLiveData.value = it.data.incomeCount.toString()
                 }
@@ -601,7 +601,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                 // 房间有效的状态下才执行
                 if (roomActive) {
                     // 当前房间id为一致
-                    val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+                    val roomId = RoomController.currentRoom?.roomId ?: ""
                     // 接受到的房间id是当前活动房间
                     if (it.data.roomId == roomId) {
                         // Unlike the gift handlers, the flag is set only after the room checks
@@ -623,7 +623,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
     ) {
         it.data.isCompatibility = isCompatibility
         // 当前房间id为一致
-        val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+        val roomId = RoomController.currentRoom?.roomId ?: ""
         // 接受到的房间id是当前活动房间
         if (it.data.roomId == roomId) {
             lineListener?.invoke(it.data)
@@ -637,12 +637,12 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                 // 房间有效的状态下才执行
                 if (roomActive) {
                     // 当前房间id为一致
-                    val roomId = RoomController.instance.currentRoom?.roomId ?: ""
+                    val roomId = RoomController.currentRoom?.roomId ?: ""
                     // 接受到的房间id是当前活动房间
                     if (it.data.roomId == roomId) {
                         it.data.isCompatibility = isCompatibility
                         // 进入房间消息推送
-                        if (!(it.data.senderId == UserSession.currentUid && RoomController.instance.roomType == RoomType.type_room_owner)) {
+                        if (!(it.data.senderId == UserSession.currentUid && RoomController.roomType == RoomType.type_room_owner)) {
                             lineListener?.invoke(it.data)
 
                             // webp 为空时不加入队列

@@ -1,6 +1,6 @@
 package com.quararen.living.vm
 
-import app.net.repo.getRepo
+import app.executor.getRepo
 import app.live.api.LiveApiRepository
 import app.room.session.RoomController
 import com.meldenix.vm.BaseViewModel
@@ -10,14 +10,14 @@ class FollowWork(
     private val viewModel: RoomVm,
     private val followUserId: String,
     private val isFollow: Int,
-    private val call: LifeCircleCallBack?
+    private val call: LifeCircleCallBack<Int>?
 ) : (BaseViewModel.CoroutineScopeWrap) -> Unit {
 
     override fun invoke(scope: BaseViewModel.CoroutineScopeWrap) {
         scope.doWork {
             val repo = viewModel.getRepo(LiveApiRepository::class.java)
             val baseResponse = repo.followUser(followUserId, isFollow)
-            val currentSession = RoomController.instance.currentSession()
+            val currentSession = RoomController.currentRoom
             // pendingCount changes only when the followed user is the current session's user; a
             // null session never matches.
             if (followUserId == currentSession?.userId) {

@@ -7,8 +7,13 @@ import android.os.Message
 import app.chat.dispatch.EventHandler
 import live.room.state.RoomFlags
 import user.session.UserSession
-import app.message.ImMessageTypes
-import app.main.core.getRepo
+import app.message.pkInvite
+import app.message.pkMatching
+import app.message.pkOver
+import app.message.pkProgress
+import app.message.pkSettlement
+import app.message.pkStart
+import app.executor.getRepo
 import app.remote.pk.PkService
 import app.room.model.RoomCallback
 import app.room.model.RoomSession
@@ -54,7 +59,7 @@ class PkVm(application: Application, bundle: Bundle?) :
                     // punishing flag held on.
                     pkEndCountdown--
                     if (pkEndCountdown >= 0) {
-                        RoomFlags.setPunishing(true)
+                        RoomFlags.applyFlag(true)
                         sendEmptyMessageDelayed(
                             tickWhat, 1000
                         )
@@ -62,8 +67,8 @@ class PkVm(application: Application, bundle: Bundle?) :
                             it.onPunishmentCountdown(pkEndCountdown)
                         }
                     } else {
-                        RoomFlags.setPunishing(false)
-                        RoomFlags.setPkStarted(false)
+                        RoomFlags.applyFlag(false)
+                        RoomFlags.updateFlag(false)
                         // When the punishment phase ends, the flags are cleared but monitors are
                         // not told yet. The PkOver message handler cancels this 50 s runnable; if
                         // no such message arrives, the runnable reports the end itself.
@@ -86,9 +91,9 @@ class PkVm(application: Application, bundle: Bundle?) :
      * data came with it.
      */
     private var pkTimeoutRunnable = Runnable {
-        if (RoomFlags.isEnabled) {
-            RoomFlags.setPkStarted(false)
-            RoomFlags.setPunishing(false)
+        if (RoomFlags.enabled) {
+            RoomFlags.updateFlag(false)
+            RoomFlags.applyFlag(false)
             pkStatusMonitors.forEach {
                 it.onPkOver(PkOver())
             }
@@ -96,16 +101,16 @@ class PkVm(application: Application, bundle: Bundle?) :
     }
 
     init {
-        RoomController.addListener(this)
+        RoomController.addMonitor(this)
         imMsgDispatcher.register()
         registerImListeners()
     }
 
     fun registerImListeners() {
         imMsgDispatcher.addHandler(
-            ImMessageTypes.getPkInvite()
+            pkInvite
         ) { msg: CustomGroupMsgBeen<PkInviteMsg> ->
-            if (msg.data.getReceiverId() != UserSession.currentUid) return@addHandler
+            if (msg.data.receiverId != UserSession.currentUid) return@addHandler
             // Only sub types "1" and "3" open a dialog; any other value is ignored. No dialog
             // appears when no fragment manager callback is set.
             when (msg.data.subType) {
@@ -122,38 +127,38 @@ class PkVm(application: Application, bundle: Bundle?) :
             }
         }
         imMsgDispatcher.addHandler(
-            ImMessageTypes.getPkMatching()
+            pkMatching
         ) { msg: CustomGroupMsgBeen<PkMatchingResult> ->
-            if (msg.data.getReceiverId() != UserSession.currentUid) return@addHandler
+            if (msg.data.receiverId != UserSession.currentUid) return@addHandler
             getFragmentManagrCall?.invoke()?.let {
                 PKSendDialog.newInstance(msg.data.userAvatar, msg.data.userId, msg.data.userName).show(it, "")
             }
         }
 
         imMsgDispatcher.addHandler(
-            ImMessageTypes.getPkStart()
+            pkStart
         ) { msg: CustomGroupMsgBeen<PkStart> ->
             startPk(msg.data)
         }
 
         imMsgDispatcher.addHandler(
-            ImMessageTypes.getPkProgress2()
+            pkProgress
         ) { msg: CustomGroupMsgBeen<PkProgress> ->
             dispatchProgress(msg.data)
         }
 
         imMsgDispatcher.addHandler(
-            ImMessageTypes.getRoomGameBroadcast()
+            pkSettlement
         ) { msg: CustomGroupMsgBeen<PkSettlement> ->
             dispatchSettlement(msg.data)
         }
 
         imMsgDispatcher.addHandler(
-            ImMessageTypes.getRoomChatText()
+            pkOver
         ) { msg: CustomGroupMsgBeen<PkOver> ->
             tickHandler.removeCallbacks(pkTimeoutRunnable)
-            RoomFlags.setPkStarted(false)
-            RoomFlags.setPunishing(false)
+            RoomFlags.updateFlag(false)
+            RoomFlags.applyFlag(false)
             pkStatusMonitors.forEach {
                 it.onPkOver(msg.data)
             }
@@ -181,7 +186,7 @@ class PkVm(application: Application, bundle: Bundle?) :
     }
 
     fun startPk(pk: PkStart) {
-        RoomFlags.setPkStarted(true)
+        RoomFlags.updateFlag(true)
         // Drops any pending tick so a repeated start, such as a resume from onRoomChecked, never
         // runs two countdown chains at once.
         tickHandler.removeMessages(tickWhat)
@@ -189,10 +194,10 @@ class PkVm(application: Application, bundle: Bundle?) :
         // Server times are in epoch seconds, so the current time is divided by 1000. The +1
         // offsets the first tick's decrement: with punishment starting 30 s from now this gives
         // 31, and the first callback a second later shows 30.
-        punishmentCountdown = (pk.getPunishmentStartTime() - System.currentTimeMillis() / 1000).toInt() + 1
+        punishmentCountdown = (pk.punishmentStartTime - System.currentTimeMillis() / 1000).toInt() + 1
         // Length of the punishment phase in seconds, e.g. end 1200 and punishment start 1080 give
         // 120. It is counted down only after punishmentCountdown reaches zero.
-        pkEndCountdown = (pk.getPkEndTime() - pk.getPunishmentStartTime()).toInt()
+        pkEndCountdown = (pk.pkEndTime - pk.punishmentStartTime).toInt()
         tickHandler.sendEmptyMessageDelayed(
             tickWhat, 1000
         )
@@ -204,7 +209,7 @@ class PkVm(application: Application, bundle: Bundle?) :
         // On failure the error is printed, shown as a toast and passed to the callback.
         launch({
             val pkService = getRepo(PkService::class.java)
-            call.onSuccess(pkService.searchLivingAnchors(userNameOrCode))
+            call.onSuccess(pkService.searchLivingAnchors(userNameOrCode) ?: emptyList())
         }, {
             it.printStackTrace()
             toast(it.message)
@@ -218,7 +223,7 @@ class PkVm(application: Application, bundle: Bundle?) :
     fun pkFollowList(call: LifeCircleCallBack<List<PkAbleItem>>) {
         launch({
             val pkService = getRepo(PkService::class.java)
-            call.onSuccess(pkService.fetchPkFollowList())
+            call.onSuccess(pkService.fetchPkFollowList() ?: emptyList())
         }, {
             it.printStackTrace()
             toast(it.message)
@@ -229,7 +234,7 @@ class PkVm(application: Application, bundle: Bundle?) :
     fun pkInliveList(call: LifeCircleCallBack<List<PkAbleItem>>) {
         launch({
             val pkService = getRepo(PkService::class.java)
-            call.onSuccess(pkService.fetchPkInliveList())
+            call.onSuccess(pkService.fetchPkInliveList() ?: emptyList())
         }, {
             it.printStackTrace()
             toast(it.message)
@@ -269,7 +274,7 @@ class PkVm(application: Application, bundle: Bundle?) :
             try {
                 val pkService = getRepo(PkService::class.java)
                 val result = pkService.confirmPkInvite(type, otherId)
-                toast(result.message)
+                toast(result?.message)
                 back?.onSuccess(Unit)
             } catch (error: Exception) {
                 error.printStackTrace()
@@ -283,7 +288,7 @@ class PkVm(application: Application, bundle: Bundle?) :
         super.onCleared()
         imMsgDispatcher.unregister()
         pkStatusMonitors.clear()
-        RoomController.removeListener(this)
+        RoomController.removeMonitor(this)
     }
 
     interface PkStatusMonitor {
@@ -310,7 +315,7 @@ class PkVm(application: Application, bundle: Bundle?) :
      * Stops all PK event delivery for a closed room; the same teardown runs again in onCleared.
      */
     override fun onCloseRoom() {
-        RoomController.removeListener(this)
+        RoomController.removeMonitor(this)
         imMsgDispatcher.unregister()
         pkStatusMonitors.clear()
     }
@@ -327,7 +332,7 @@ class PkVm(application: Application, bundle: Bundle?) :
             doWork {
                 val pkService = getRepo(PkService::class.java)
                 val pkInfo = pkService.fetchPkInfo(roomSession.getRoomId())
-                if (pkInfo.isInPk){
+                if (pkInfo?.isInPk() == true){
                     startPk(pkInfo.getPkStart())
                     dispatchProgress(pkInfo.getPkProgress())
                     val settlement = pkInfo.pkSettlement()

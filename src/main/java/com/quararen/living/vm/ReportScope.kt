@@ -11,7 +11,7 @@ internal class ReportScope(
     private val roomVm: RoomVm,
     private val reportToUserId: String,
     private val reportDesc: String,
-    private val call: LifeCircleCallBack,
+    private val call: LifeCircleCallBack<Any>,
 ) : (BaseViewModel.CoroutineScopeWrap) -> Unit {
     override fun invoke(scope: BaseViewModel.CoroutineScopeWrap) {
         scope.doWork {

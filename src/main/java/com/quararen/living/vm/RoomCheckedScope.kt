@@ -24,7 +24,7 @@ internal class RoomCheckedScope(
 
         launch {
             try {
-                roomVm.watcherListLiveData()
+                roomVm.watcherList
                     .postValue(getRepo(roomVm, LiveApiRepository::class.java).getWatcherList(roomSession.roomId()))
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -35,7 +35,7 @@ internal class RoomCheckedScope(
                 val cardDetail = getRepo(
                     roomVm, UserProfileService::class.java,
                 ).fetchCardDetail(roomSession.userId(), roomSession.userId())
-                roomVm.cardDetailLiveData()
+                roomVm.cardDetail
                     .postValue(cardDetail)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -43,7 +43,7 @@ internal class RoomCheckedScope(
         }
         launch {
             try {
-                roomVm.resourceLiveData().postValue(getRepo(roomVm, LiveApiRepository::class.java).getResourceAllocation())
+                roomVm.allocationConfig.postValue(getRepo(roomVm, LiveApiRepository::class.java).getResourceAllocation())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

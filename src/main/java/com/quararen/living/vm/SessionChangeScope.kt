@@ -5,7 +5,7 @@ import app.live.api.LiveApiRepository
 import app.room.model.RoomSession
 import app.room.session.RoomController
 import com.meldenix.vm.BaseViewModel
-import com.quararen.living.widget.LiverRoomSessionWrap
+import app.live.info.LiveRoomSession
 
 internal class SessionChangeScope(
     private val roomVm: RoomVm,
@@ -18,10 +18,10 @@ internal class SessionChangeScope(
         roomVm.showLoadingCall?.invoke(true)
         scope.doWork {
             //每次切换重新获取
-            (roomSession as LiverRoomSessionWrap).run {
+            (roomSession as LiveRoomSession).run {
                 var repo = getRepo(roomVm, LiveApiRepository::class.java)
                 repo.startLive(viewerCount, title?: "").apply {
-                    applyEnterModel(this)
+                    liverEnterModel = this
                     block(true)
                 }
             }
@@ -31,7 +31,7 @@ internal class SessionChangeScope(
         scope.catchError {
             roomVm.toast(it.message)
             //退出房间
-            RoomController.instance.exitRoom()
+            RoomController.exitRoom()
             block(false)
         }
         scope.onFinally {

@@ -1,6 +1,6 @@
 package com.quararen.living.vm
 
-import app.net.repo.getRepo
+import app.executor.getRepo
 import app.live.api.LiveApiRepository
 import app.live.info.LiveRoomInfo
 import app.room.model.RoomSession
@@ -19,12 +19,12 @@ class SessionRefreshWork(
             val model: LiverEnterModel = repo.joinRoom(session.roomId, "")
             // The enter model is stored on the session before block reports true, so the callback
             // can read it.
-            session.setEnterModel(model)
+            session.liverEnterModel = model
             block.invoke(true)
         }
         scope.catchError {
             // Failures go to RoomVm.handleError with the same block and roomSession.
-            RoomVm.handleError(viewModel, it, block, roomSession)
+            viewModel.handleError(it, block, roomSession)
         }
     }
 }

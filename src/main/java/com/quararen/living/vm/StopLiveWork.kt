@@ -1,6 +1,6 @@
 package com.quararen.living.vm
 
-import app.net.repo.getRepo
+import app.executor.getRepo
 import app.live.api.LiveApiRepository
 import com.meldenix.vm.BaseViewModel
 import com.quararen.living.dialog.LiverEndDialogFragment

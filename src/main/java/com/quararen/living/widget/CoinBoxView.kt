@@ -29,7 +29,7 @@ class CoinBoxView @JvmOverloads constructor(
         visibility = View.GONE
         LayoutInflater.from(context).inflate(R.layout.coin_box_view, this, true)
         HeartbeatTimer.listeners.add(tickListener)
-        RoomController.instance.addListener(this)
+        RoomController.addMonitor(this)
     }
 
     private var goldConfig: ResourceAllocationModel.ReceiveGoldConfigBean? = null
@@ -122,7 +122,7 @@ class CoinBoxView @JvmOverloads constructor(
 
     override fun onCloseRoom() {
         HeartbeatTimer.listeners.remove(tickListener)
-        RoomController.instance.removeListener(this)
+        RoomController.removeMonitor(this)
     }
 
     override fun onRoomLevel(roomSession: RoomSession) {

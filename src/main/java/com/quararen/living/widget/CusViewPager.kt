@@ -42,7 +42,7 @@ class CusViewPager @JvmOverloads constructor(
 
     private fun init() {
         HeartbeatTimer.listeners.add(tickListener)
-        RoomController.instance.addListener(this)
+        RoomController.addMonitor(this)
     }
 
     fun reset(){
@@ -67,7 +67,7 @@ class CusViewPager @JvmOverloads constructor(
 
     override fun onCloseRoom() {
         HeartbeatTimer.listeners.remove(tickListener)
-        RoomController.instance.removeListener(this)
+        RoomController.removeMonitor(this)
     }
 
     override fun onRoomSessionChange(roomSession: RoomSession) {

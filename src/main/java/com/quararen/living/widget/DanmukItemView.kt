@@ -61,7 +61,7 @@ class DanmukItemView : FrameLayout {
 
     fun bind(danmuke: Danmuke, speed: Int) {
         this.speed = speed
-        ImageLoader.with(context).apply {
+        ImageLoader.requestBuilder(context).apply {
             setUrl(danmuke.senderAvatar)
             setPlaceholderResId(R.drawable.default_circle_small)
             setErrorResId(R.drawable.default_circle_small)

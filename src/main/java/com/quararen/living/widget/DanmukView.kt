@@ -48,7 +48,7 @@ class DanmukView : FrameLayout, DanmukItem<Danmuke> {
         dmAnimalView.poll()?.let { showItem(it) }
     }
 
-    override fun addItem(mode: Danmuke) {
+    override fun showItem(mode: Danmuke) {
         val danmukItemView =
             LayoutInflater.from(context).inflate(R.layout.layout_danmukitemview, this, false)
                     as DanmukItemView

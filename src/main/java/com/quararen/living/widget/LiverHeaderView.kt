@@ -44,7 +44,7 @@ class LiverHeaderView : FrameLayout, View.OnClickListener, RoomCallback, RoomInf
     fun initView() {
         // Registers with RoomController as soon as the view is built. The controller keeps this
         // reference until onCloseRoom removes it.
-        RoomController.instance.addMonitor(this)
+        RoomController.addMonitor(this)
         LayoutInflater.from(context).inflate(R.layout.liver_header_view, this)
 
         findViewById<RecyclerView>(R.id.recyclerViewOnLine).apply {
@@ -54,7 +54,7 @@ class LiverHeaderView : FrameLayout, View.OnClickListener, RoomCallback, RoomInf
             // Expects the current room to be a LiveRoomSession with liverEnterModel set; otherwise
             // the cast or !! throws. The first id is the tapped watcher, the second the host.
             mAdapter.setOnItemClickListener { _, _, position ->
-                RoomController.instance.apply {
+                RoomController.apply {
                     val liveRoomSession = currentRoom as LiveRoomSession
                     headerClickListener?.onUserClick(mAdapter.data[position].watcherId, liveRoomSession.liverEnterModel!!.userId)
                 }
@@ -72,7 +72,7 @@ class LiverHeaderView : FrameLayout, View.OnClickListener, RoomCallback, RoomInf
 
     override fun onClick(v: View?) {
         if (v == findViewById<GlideImageView>(R.id.ivHeadImg)) {
-            RoomController.instance.apply {
+            RoomController.apply {
                 // Tapping the avatar does nothing when there is no current room.
                 if (currentRoom != null) {
                     val liverRoomSession = currentRoom as LiveRoomSession
@@ -86,7 +86,7 @@ class LiverHeaderView : FrameLayout, View.OnClickListener, RoomCallback, RoomInf
     }
 
     override fun onCloseRoom() {
-        RoomController.instance.removeMonitor(this)
+        RoomController.removeMonitor(this)
     }
 
     override fun onRoomChecked(roomSession: RoomSession) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.live.room.pk.PkAvatarBean
+import app.common.live.room.AvatarBean
 import app.util.DimensionUtils
 import app.util.ScreenUtils
 import app.room.model.RoomCallback
@@ -44,10 +44,10 @@ class PKView @JvmOverloads constructor(
         findViewById<PKAvatarView>(R.id.rankAvatarViewLeft).setAvatars(null, true)
         findViewById<PKAvatarView>(R.id.rankAvatarViewRight).setAvatars(null, false)
         findViewById<SimpleWebpView>(R.id.processWebpView).apply {
-            setWebpResource(R.drawable.pk_amin_plan)
+            loadResource(R.drawable.pk_amin_plan)
             setAutoPlay(true)
         }
-        screenWidth = ScreenUtils.screenWidth()
+        screenWidth = ScreenUtils.getScreenWidth()
         val maxOffset = screenWidth / 10
         // Deferred to a later UI-thread pass, so the margin is applied after this call has
         // returned.
@@ -139,9 +139,9 @@ class PKView @JvmOverloads constructor(
         }
     }
 
-    private fun toAvatarBean(pkSeat: PkSeat): PkAvatarBean {
-        val bean = PkAvatarBean()
-        bean.setAvatar(pkSeat.userAvatar)
+    private fun toAvatarBean(pkSeat: PkSeat): AvatarBean {
+        val bean = AvatarBean()
+        bean.setAvatarUrl(pkSeat.userAvatar)
         bean.setName(pkSeat.userName)
         bean.setUserId(pkSeat.userId)
         return bean
@@ -154,20 +154,20 @@ class PKView @JvmOverloads constructor(
         // losing.
         if (pkSettlement.roomAResult == "1") {
             findViewById<SimpleWebpView>(R.id.ivResultLeft).apply {
-                setWebpResource(R.drawable.pk_win)
+                loadResource(R.drawable.pk_win)
                 setAutoPlay(true)
             }
             findViewById<SimpleWebpView>(R.id.ivResultRight).apply {
-                setWebpResource(R.drawable.pk_lose)
+                loadResource(R.drawable.pk_lose)
                 setAutoPlay(true)
             }
         } else {
             findViewById<SimpleWebpView>(R.id.ivResultLeft).apply {
-                setWebpResource(R.drawable.pk_lose)
+                loadResource(R.drawable.pk_lose)
                 setAutoPlay(true)
             }
             findViewById<SimpleWebpView>(R.id.ivResultRight).apply {
-                setWebpResource(R.drawable.pk_win)
+                loadResource(R.drawable.pk_win)
                 setAutoPlay(true)
             }
         }

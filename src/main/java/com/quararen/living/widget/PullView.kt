@@ -15,7 +15,7 @@ import com.quararen.lifcycleliveav.pullPalyer.LifcycleTXLivePlayer
 
 /**
  * Stream player that resizes itself for each combination of RoomState.isMuted and
- * RoomState.isPking. It registers with RoomController when created and unregisters only in
+ * RoomState.isFlagEnabled. It registers with RoomController when created and unregisters only in
  * onCloseRoom.
  */
 class PullView @JvmOverloads constructor(
@@ -45,14 +45,14 @@ class PullView @JvmOverloads constructor(
     private val onPknoGameParams by lazy { createOnPknoGameParams() }
 
     init {
-        RoomController.addListener(this)
+        RoomController.addMonitor(this)
         initDimensions()
     }
 
     private fun initDimensions() {
-        setNeedPauseOnStop(false)
-        screenWidth = ScreenUtils.screenWidth()
-        screenHeight = ScreenUtils.screenHeight()
+        needPauseOnStop = false
+        screenWidth = ScreenUtils.getScreenWidth()
+        screenHeight = ScreenUtils.getScreenHeight()
         topMargin = DimensionUtils.dpToPx(80f)
         rightMargin = DimensionUtils.dpToPx(5f)
         padding = DimensionUtils.dpToPx(4f)
@@ -148,7 +148,7 @@ class PullView @JvmOverloads constructor(
         val params: RelativeLayout.LayoutParams
         with(RoomState) {
             if (isMuted) {
-                if (isPking) {
+                if (isFlagEnabled) {
                     params = onPkonGameParams
                     setPadding(0, 0, 0, 0)
                 } else {
@@ -156,7 +156,7 @@ class PullView @JvmOverloads constructor(
                     setPadding(0, 0, 0, 0)
                 }
             } else {
-                if (isPking) {
+                if (isFlagEnabled) {
                     params = noPkonGameParams
                     setPadding(padding, padding, padding, padding)
                 } else {
@@ -185,7 +185,7 @@ class PullView @JvmOverloads constructor(
 
     override fun onCloseRoom() {
         stopPlayer(true)
-        RoomController.removeListener(this)
+        RoomController.removeMonitor(this)
     }
 
     override fun onRoomChecked(roomSession: RoomSession) {

@@ -74,7 +74,7 @@ class PushView @JvmOverloads constructor(
      * construction would see zero sizes.
      */
     init {
-        RoomController.instance.addListener(this)
+        RoomController.addMonitor(this)
         initSizes()
     }
 
@@ -151,11 +151,11 @@ class PushView @JvmOverloads constructor(
     }
 
     /**
-     * RoomController.instance keeps a reference to this view while it is registered, so it is
+     * RoomController keeps a reference to this view while it is registered, so it is
      * removed here before the pusher is released.
      */
     override fun onCloseRoom() {
-        RoomController.instance.removeListener(this)
+        RoomController.removeMonitor(this)
         release()
     }
 

@@ -31,7 +31,7 @@ class TopBroadcastView @JvmOverloads constructor(
         attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), TrackView<RoomBroadcast> {
     var trackIndex: BroadcastTrackTag = BroadcastTrackTag.A
-    override var finishedCall: (() -> Unit)? = null
+    var finishedCall: (() -> Unit)? = null
 
     /**
      * Only un-pausing has any effect: it drops every queued broadcast and the banner on screen.
@@ -77,7 +77,7 @@ class TopBroadcastView @JvmOverloads constructor(
         val topBroadcastMode = pendingQueue.pop()
         val view: View
         val tvBroadcastMsg: MarqueeTextView
-        if (topBroadcastMode.trackType == BroadcastTrackTag.A) {
+        if (topBroadcastMode.getTrackType() == BroadcastTrackTag.A) {
             // The layout is inflated with attachToRoot false, so the addView below is what
             // actually shows it.
             view = LayoutInflater.from(context).inflate(R.layout.live_room_broadcast_track_a, this, false)
@@ -118,7 +118,7 @@ class TopBroadcastView @JvmOverloads constructor(
 
             }
         }
-        tvBroadcastMsg.text = Html.fromHtml(topBroadcastMode.msg)
+        tvBroadcastMsg.text = Html.fromHtml(topBroadcastMode.getMsg())
         addView(view)
         // This is posted so it runs in a later main-thread message, after addView has requested
         // layout and the text has a width to scroll in.
@@ -167,7 +167,7 @@ class TopBroadcastView @JvmOverloads constructor(
      * to A.
      */
     override fun canTrack(giftTrackMode: RoomBroadcast): Boolean {
-        return trackIndex == giftTrackMode.trackType
+        return trackIndex == giftTrackMode.getTrackType()
     }
 
 

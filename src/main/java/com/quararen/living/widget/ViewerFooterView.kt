@@ -30,7 +30,7 @@ class ViewerFooterView @JvmOverloads constructor(
      * The no-game background is used only when both isLiving() and isMuted() are false.
      */
     override fun show() {
-        if (!RoomState.isLiving() && !RoomState.isMuted()) {
+        if (!RoomState.isLiving && !RoomState.isMuted) {
             setBackgroundResource(R.drawable.shape_footer_nogame)
         } else {
             setBackgroundResource(R.drawable.shape_room_bg)
@@ -42,7 +42,7 @@ class ViewerFooterView @JvmOverloads constructor(
      */
     private fun initViews() {
         visibility = GONE
-        RoomController.instance.addListener(this)
+        RoomController.addMonitor(this)
         LayoutInflater.from(context).inflate(R.layout.viewer_footer_view, this)
         findViewById<TextView>(R.id.tvInput).setOnClickListener(this)
         findViewById<ImageView>(R.id.ivFooterGame).setOnClickListener(this)
@@ -53,7 +53,7 @@ class ViewerFooterView @JvmOverloads constructor(
 
         // The cached value is read once at construction. The game button shows only when it equals
         // 1.
-        if (AppConfig.instance.getCachedValue() == 1) {
+        if (AppConfig.cachedValue == 1) {
             findViewById<ImageView>(R.id.ivFooterGame).visibility = View.VISIBLE
         } else {
             findViewById<ImageView>(R.id.ivFooterGame).visibility = View.GONE
@@ -72,14 +72,14 @@ class ViewerFooterView @JvmOverloads constructor(
         } else if (v === findViewById<ImageView>(R.id.ivFooterGame)) {
             // This passes the inverse of isLiving(). The icon and the callback below use
             // isLiving() read again after this call.
-            RoomState.setGameOpen(!RoomState.isLiving())
-            if (RoomState.isLiving()) {
+            RoomState.isLiving = !RoomState.isLiving
+            if (RoomState.isLiving) {
                 findViewById<ImageView>(R.id.ivFooterGame).setImageResource(R.drawable.live_gameclose_icon)
             } else {
                 findViewById<ImageView>(R.id.ivFooterGame).setImageResource(R.drawable.live_game_icon)
             }
 
-            footerListener?.onGameToggled(RoomState.isLiving())
+            footerListener?.onGameToggled(RoomState.isLiving)
         } else if (v === findViewById<ImageView>(R.id.ivFooterGift)) {
             footerListener?.onGiftClick()
         } else if (v === findViewById<ImageView>(R.id.ivFooterTask)) {
@@ -94,10 +94,10 @@ class ViewerFooterView @JvmOverloads constructor(
     private var footerListener: RoomPanelListener? = null
 
     /**
-     * Unregistering stops RoomController.instance from keeping this view after the room closes.
+     * Unregistering stops RoomController from keeping this view after the room closes.
      */
     override fun onCloseRoom() {
-        RoomController.instance.removeListener(this)
+        RoomController.removeMonitor(this)
     }
 
     override fun onResumeFromMin(roomSession: RoomSession) {
@@ -135,8 +135,7 @@ class ViewerFooterView @JvmOverloads constructor(
         this.footerListener = iViewerFooter
     }
 
-    override fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 
 }

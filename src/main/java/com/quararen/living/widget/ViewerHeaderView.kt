@@ -48,8 +48,8 @@ class ViewerHeaderView @JvmOverloads constructor(
         when (v) {
             findViewById<GlideImageView>(R.id.ivHeadImg) -> {
                 //主播头像
-                if (RoomController.instance.currentRoom != null) {
-                    val roomInfo = RoomController.instance.currentRoom as LiveRoomInfo
+                if (RoomController.currentRoom != null) {
+                    val roomInfo = RoomController.currentRoom as LiveRoomInfo
                     presenter?.showUserCard(roomInfo.liverEnterModel!!.userId, roomInfo.liverEnterModel!!.userId)
                 }
             }
@@ -71,7 +71,7 @@ class ViewerHeaderView @JvmOverloads constructor(
         // joined.
         visibility = View.GONE
         // Registration here is paired with removeMonitor in onCloseRoom.
-        RoomController.instance.addMonitor(this)
+        RoomController.addMonitor(this)
         // Inflation has to come before every findViewById below, which would otherwise find
         // nothing.
         LayoutInflater.from(context).inflate(R.layout.viewer_header_view, this)
@@ -86,7 +86,7 @@ class ViewerHeaderView @JvmOverloads constructor(
         findViewById<TextView>(R.id.tvCoinIncome).setOnClickListener(this)
         //在线用户列表点击
         mAdapter.setOnItemClickListener { _, _, position ->
-            val roomInfo = RoomController.instance.currentRoom as LiveRoomInfo
+            val roomInfo = RoomController.currentRoom as LiveRoomInfo
             // The first id is the tapped watcher, the second the liver, while the avatar click
             // passes the liver's id as both.
             presenter?.showUserCard(mAdapter.data[position].watcherId, roomInfo.liverEnterModel!!.userId)
@@ -142,7 +142,7 @@ class ViewerHeaderView @JvmOverloads constructor(
 
 
     override fun onCloseRoom() {
-        RoomController.instance.removeMonitor(this)
+        RoomController.removeMonitor(this)
     }
 
     /**
@@ -203,9 +203,8 @@ class ViewerHeaderView @JvmOverloads constructor(
     }
 
 
-    override fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 
     /**
      * 设置收入

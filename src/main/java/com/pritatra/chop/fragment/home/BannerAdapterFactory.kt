@@ -1,16 +1,16 @@
 package com.pritatra.chop.fragment.home
 
-import com.pritatra.chop.adapter.BannerAdapter
+import app.banner2.BannerViewHolder
 import k.z.a.f.a
 import k.z.a.f.b
 
-class BannerAdapterFactory<VH : b<Any>?> : a<BannerAdapter> {
+class BannerAdapterFactory<VH : b<Any>?> : a<BannerViewHolder> {
 
     /**
-     * A new BannerAdapter is created on every call.
+     * A new BannerViewHolder is created on every call.
      */
-    override fun a(): BannerAdapter {
-        return BannerAdapter()
+    override fun a(): BannerViewHolder {
+        return BannerViewHolder()
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.my.base.widget.CommonPagerAdapter
 import com.pritatra.chop.activity.SearchActivity
 import com.pritatra.lksmall.baseyu.BaseFragment
 import com.pritatra.lksmall.baseyu.weight.customtab.CustomTabLayout
-import app.ui.base.util.display.unit.DensityUtil
+import app.util.DimensionUtils
 
 class HomeFragment : BaseFragment(), LoadingObserverView{
 
@@ -70,7 +70,7 @@ class HomeFragment : BaseFragment(), LoadingObserverView{
         tabIndicator.setBackgroundResource(R.drawable.shape_btn)
         // Indicator size is 16dp by 3dp.
         tabIndicator.layoutParams =
-            RelativeLayout.LayoutParams(DensityUtil.dip2px(16f), DensityUtil.dip2px(3f))
+            RelativeLayout.LayoutParams(DimensionUtils.dpToPx(16f), DimensionUtils.dpToPx(3f))
 
         requireView().findViewById<CustomTabLayout>(R.id.tablayout_top).setIndicatorView(tabIndicator)
         requireView().findViewById<CustomTabLayout>(R.id.tablayout_top).setupWithViewPager(

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import app.banner2.PillTabAdapter
-import app.data.local.prefs.SPUtil
-import app.core.cache.AppCache
+import app.live.util.LanguageSettings
+import app.util.AppContext
 import com.meldenix.vm.FragmentVmFac
 import com.meldenix.vm.LifeCircleCallBack
 import com.meldenix.vm.LoadingObserverView
@@ -48,7 +48,7 @@ class MeetFragment : BaseFragment(), LoadingObserverView {
     override fun initData() {
         // Clearing first means each delivery rebuilds the tabs and pages instead of appending to
         // them.
-        viewModel.getMeetItem(LifeCircleCallBack(lifecycle) { jsonArray: List<LanguageTag> ->
+        viewModel.getMeetItem(LifeCircleCallBack(lifecycle, { jsonArray: List<LanguageTag> ->
             tagNames.clear()
             tagDescs.clear()
             fragments.clear()
@@ -83,7 +83,7 @@ class MeetFragment : BaseFragment(), LoadingObserverView {
             requireView().findViewById<ViewPager>(R.id.meet_viewpager).offscreenPageLimit =
                 tagNames.size
             (tagNames).forEachIndexed { index, item ->
-                if (SPUtil.getInstance(AppCache.getContext())
+                if (LanguageSettings.getInstance(AppContext.getApplication())
                         .getSelectedLanguage() == item
                 ) {
                     // The loop does not stop at a match, so if several tags equal the selected
@@ -93,7 +93,7 @@ class MeetFragment : BaseFragment(), LoadingObserverView {
                 }
             }
 
-        })
+        }))
     }
 
     override fun initViews() {

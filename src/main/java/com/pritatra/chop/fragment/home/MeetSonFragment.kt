@@ -16,15 +16,15 @@ import com.meldenix.vm.FragmentVmFac
 import com.meldenix.vm.LoadingObserverView
 import com.my.base.been.BannerModel
 import com.my.base.been.LiveModel
-import com.pritatra.chop.adapter.BannerAdapter
+import app.banner2.BannerViewHolder
 import com.pritatra.chop.adapter.ChildAdapter
 import com.pritatra.chop.fragment.GridItemDecoration
 import com.pritatra.chop.fragment.GridItemDecorationHead
 import com.pritatra.chop.viewmodel.WelComeViewModel
 import com.pritatra.lksmall.baseyu.dcoration.Decoration
 import com.zhpan.bannerview.BannerViewPager
-import app.widget.dialog.loading.LoadingDialogs
-import app.route.util.NavigationUtils
+import com.common.app.dialog.LoadingDialogs
+import com.common.router.NavigationUtils
 
 /*
 *  相遇子fragment模块实现
@@ -36,7 +36,7 @@ class MeetSonFragment : BaseRecycleViewFragment<LiveModel>(),LoadingObserverView
      */
     private var headView: View? = null
     private var headRecycler: RecyclerView?=null
-    lateinit var mBannerViewPager: BannerViewPager<BannerModel, BannerAdapter>
+    lateinit var mBannerViewPager: BannerViewPager<BannerModel, BannerViewHolder>
     private var tagName = ""
     /**
      * The factory receives this fragment's arguments, so the view model sees the same "tagName"
@@ -104,7 +104,7 @@ class MeetSonFragment : BaseRecycleViewFragment<LiveModel>(),LoadingObserverView
             // Passing recyclerView with attachToRoot false gives the header proper layout params;
             // the adapter attaches it.
             headView = LayoutInflater.from(requireContext()).inflate(R.layout.pop_item_headview, recyclerView, false)
-            mBannerViewPager = headView!!.findViewById<BannerViewPager<BannerModel, BannerAdapter>>(R.id.pop_viewpager).apply {
+            mBannerViewPager = headView!!.findViewById<BannerViewPager<BannerModel, BannerViewHolder>>(R.id.pop_viewpager).apply {
                 A(false)
                 u(3000)
                 w(7f)

@@ -19,7 +19,7 @@ import app.util.AppContext
 import app.util.DimensionUtils
 import app.config2.EnvironmentUrls
 import user.session.UserSession
-import com.core.base.util.DeviceInfo
+import app.live.util.DeviceInfo
 import app.live.util.RechargeHelper
 import com.meldenix.vm.FragmentVmFac
 import com.meldenix.vm.LoadingObserverView
@@ -65,7 +65,7 @@ class MeFragment : BaseFragment(), LoadingObserverView {
             requireView().findViewById<TextView>(R.id.tv_id).setText("ID:" + userInfo.userCode)
             requireView().findViewById<TextView>(R.id.tv_single).setText(userInfo.signature)
             val levelView: CommonLevelView = requireView().findViewById<CommonLevelView>(R.id.level)
-            levelView.levelStr = userInfo.level.toInt()
+            levelView.setLevelStr(userInfo.level.toInt())
             // Posted so img_head has been laid out; before layout its width is 0, and
             // HexagonTransformation would get a zero size.
             requireView().findViewById<PentagonalView>(R.id.img_head).post {
@@ -73,8 +73,8 @@ class MeFragment : BaseFragment(), LoadingObserverView {
                     .transform(
                         HexagonTransformation(
                             requireView().findViewById<PentagonalView>(R.id.img_head).width.toFloat(),
-                            DimensionUtils.dpToPx(3f),
-                            DimensionUtils.dpToPx(3f)
+                            DimensionUtils.dpToPx(3f).toFloat(),
+                            DimensionUtils.dpToPx(3f).toFloat()
                         )
                     )
                     .listener(object : RequestListener<Drawable?> {
@@ -91,7 +91,7 @@ class MeFragment : BaseFragment(), LoadingObserverView {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable,
+                            resource: Drawable?,
                             model: Any,
                             target: Target<Drawable?>?,
                             dataSource: DataSource,
@@ -160,7 +160,7 @@ class MeFragment : BaseFragment(), LoadingObserverView {
         // Wallet row: user type 1 opens the recharge route when DeviceInfo.isEnabled() is true and
         // the wallet page when it is false; every other user type opens the recharge route. With
         // no login model the row keeps its layout defaults and gets no click handler.
-        val loginModel = UserSession.getLoginModel()
+        val loginModel = UserSession.loginModel
         if (null != loginModel) {
             if (1 == loginModel.userType) {
                 if (DeviceInfo.isEnabled()) {
@@ -172,7 +172,7 @@ class MeFragment : BaseFragment(), LoadingObserverView {
                         )
                     )
                     requireView().findViewById<ConstraintLayout>(R.id.include_wallet)
-                        .setOnClickListener { NavigationUtils.openRoute(context, "/main/recharge") }
+                        .setOnClickListener { NavigationUtils.navigate(context, "/main/recharge") }
                 } else {
                     requireView().findViewById<ImageView>(R.id.img_noeffect)
                         .setBackgroundResource(R.drawable.me_wallet)
@@ -182,7 +182,7 @@ class MeFragment : BaseFragment(), LoadingObserverView {
                         )
                     )
                     requireView().findViewById<ConstraintLayout>(R.id.include_wallet)
-                        .setOnClickListener { NavigationUtils.openRoute(context, "/userTwoCenter/Wallet") }
+                        .setOnClickListener { NavigationUtils.navigate(context, "/userTwoCenter/Wallet") }
                 }
             } else {
                 requireView().findViewById<ImageView>(R.id.img_noeffect)
@@ -193,11 +193,11 @@ class MeFragment : BaseFragment(), LoadingObserverView {
                     )
                 )
                 requireView().findViewById<ConstraintLayout>(R.id.include_wallet)
-                    .setOnClickListener { NavigationUtils.openRoute(context, "/main/recharge") }
+                    .setOnClickListener { NavigationUtils.navigate(context, "/main/recharge") }
             }
         }
         // The pearl entry is only visible for user type 1 when DeviceInfo.isEnabled() is false
-        val rpearlLoginModel = UserSession.getLoginModel()
+        val rpearlLoginModel = UserSession.loginModel
         if (null != rpearlLoginModel) {
             if (1 == rpearlLoginModel.userType) {
                 if (DeviceInfo.isEnabled()) {
@@ -253,51 +253,51 @@ class MeFragment : BaseFragment(), LoadingObserverView {
                 // The rank list always opens for the current user, marked as not coming from a
                 // live room.
                 val postcard = ARouter.getInstance().build("/userTwoCenter/rankList")
-                    .withString("userId", UserSession.getCurrentUid())
+                    .withString("userId", UserSession.currentUid)
                     .withBoolean("isFromLiving", false)
-                NavigationUtils.openPostcard(context, postcard)
+                NavigationUtils.navigate(context, postcard)
             }
         requireView().findViewById<View>(R.id.include_agree).setOnClickListener {
             val webTransportModel: WebTransportModel = WebTransportModel()
-            webTransportModel.url = EnvironmentUrls.getLanProtocolUrl()
+            webTransportModel.url = EnvironmentUrls.lanProtocolUrl
             webTransportModel.title = resources.getString(R.string.terms_of_user)
-            webTransportModel.uid = UserSession.getCurrentUid()
+            webTransportModel.uid = UserSession.currentUid
             // Web pages receive their settings as a serialized WebTransportModel under the key
             // "/web/web_url_model".
             val postcard = ARouter.getInstance().build("/web/web")
                 .withSerializable("/web/web_url_model", webTransportModel)
-            NavigationUtils.openPostcard(requireContext(), postcard)
+            NavigationUtils.navigate(requireContext(), postcard)
         }
         requireView().findViewById<View>(R.id.include_policy).setOnClickListener {
             val webTransportModel = WebTransportModel()
-            webTransportModel.url = EnvironmentUrls.getPrivacyUrl()
+            webTransportModel.url = EnvironmentUrls.privacyUrl
             webTransportModel.title = resources.getString(R.string.privacy_policy)
-            webTransportModel.uid = UserSession.getCurrentUid()
+            webTransportModel.uid = UserSession.currentUid
             val postcard = ARouter.getInstance().build("/web/web")
                 .withSerializable("/web/web_url_model", webTransportModel)
-            NavigationUtils.openPostcard(requireContext(), postcard)
+            NavigationUtils.navigate(requireContext(), postcard)
         }
 
         requireView().findViewById<PentagonalView>(R.id.img_head).setOnClickListener {
             val postcard = ARouter.getInstance().build("/userCenter/userInformation").withString(
                 "userId",
-                UserSession.getCurrentUid()
+                UserSession.currentUid
             )
-            NavigationUtils.openPostcard(requireContext(), postcard)
+            NavigationUtils.navigate(requireContext(), postcard)
         }
         requireView().findViewById<TextView>(R.id.include_level)
             .setOnClickListener {
                 val webModel = WebTransportModel()
-                webModel.url = EnvironmentUrls.getLevelTipUrl()
+                webModel.url = EnvironmentUrls.levelTipUrl
                 // A safe call is used here, so the title is null if the fragment has no context
                 // when clicked.
                 webModel.title = context?.resources?.getString(R.string.me_level)
-                webModel.uid = UserSession.getCurrentUid()
+                webModel.uid = UserSession.currentUid
                 val postcard = ARouter.getInstance().build("/web/web").withSerializable(
                     "/web/web_url_model",
                     webModel
                 )
-                NavigationUtils.openPostcard(context, postcard)
+                NavigationUtils.navigate(context, postcard)
             }
         // One shared listener instance serves every click on this view.
         requireView().findViewById<View>(R.id.img_customerService)
@@ -306,16 +306,16 @@ class MeFragment : BaseFragment(), LoadingObserverView {
             )
         requireView().findViewById<View>(R.id.include_rpearl).setOnClickListener {
             val webModel = WebTransportModel()
-            webModel.url = EnvironmentUrls.getApplyCashUrl()
+            webModel.url = EnvironmentUrls.applyCashUrl
             webModel.title = AppContext.getApplication().getString(
                 R.string.withdrawal
             )
-            webModel.uid = UserSession.getCurrentUid()
+            webModel.uid = UserSession.currentUid
             val postcard = ARouter.getInstance().build("/web/web").withSerializable(
                 "/web/web_url_model",
                 webModel
             )
-            NavigationUtils.openPostcard(context, postcard)
+            NavigationUtils.navigate(context, postcard)
         }
         setNavigateOnClick(requireView().findViewById<View>(R.id.include_fans), "", FansActivity::class.java)
         setNavigateOnClick(
@@ -385,7 +385,7 @@ class MeFragment : BaseFragment(), LoadingObserverView {
             // Callers pass a null class only together with a non-empty route.
             if (route != "") {
                 val postcard = ARouter.getInstance().build(route)
-                NavigationUtils.openPostcard(context, postcard)
+                NavigationUtils.navigate(context, postcard)
             } else {
                 startActivity(Intent(requireContext(), pClass))
             }

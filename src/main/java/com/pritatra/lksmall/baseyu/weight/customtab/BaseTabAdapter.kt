@@ -10,6 +10,14 @@ import androidx.viewpager.widget.ViewPager
  */
 abstract class BaseTabAdapter(private val list: List<*>, private val viewPager: ViewPager) : ViewPager.OnPageChangeListener {
     private val tabViews = ArrayList<View>()
+    private var tabWidth = 0
+
+    /** The least width of each tab view; 0 leaves them as they measure. */
+    fun setTabWidth(width: Int) {
+        tabWidth = width
+    }
+
+    fun tabWidth() = tabWidth
 
     abstract fun createTabView(context: Context, position: Int): View
 

@@ -1,0 +1,154 @@
+package com.honey.live;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.my.base.been.LiveModel;
+import com.my.base.been.WebTransportModel;
+import com.pritatra.chop.fragment.home.HomeFragment;
+import com.pritatra.chop.fragment.home.MeetFragment;
+import com.pritatra.chop.fragment.home.MeetSonFragment;
+import com.pritatra.lksmall.baseyu.weight.customtab.CustomTabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab: popular (header grid and banner), meet (a page per language tag), follow. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    /** The home page is kept in a static of the app's process; each test is a fresh start. */
+    @Before
+    public void freshProcess() {
+        HomeFragment.Companion.setInstance(null);
+    }
+
+    /** Logging in took the seed users' tokens; other tests sign in with them. */
+    @After
+    public void giveBackSeedTokens() {
+        AppHost.backend().restoreSeedTokens();
+    }
+
+    private static HomeFragment home(Activity main) {
+        return (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+    }
+
+    /** The shown page's fragment of a pager whose pages are child fragments of parent. */
+    private static <T extends Fragment> T page(Fragment parent, Class<T> type, String tagName) {
+        return parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance)
+                .filter(f -> tagName == null || tagName.equals(f.requireArguments().getString("tagName")))
+                .map(type::cast).findFirst().orElse(null);
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View name = list.getChildAt(i).findViewById(R.id.tv_anchor_name);
+            if (name != null) out.add(((android.widget.TextView) name).getText().toString());
+        }
+        return out;
+    }
+
+    /** The next activity the app starts (the router starts it after its interceptors, off the click). */
+    private static Intent started() {
+        Intent[] intent = new Intent[1];
+        AppHost.waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
+        return intent[0];
+    }
+
+    @Test
+    public void popularShowsRoomsAndBannerAndOpensThem() throws Exception {
+        AppHost.probeRoute("/liveroom/ViewerLiveRoomActivity");
+        AppHost.probeRoute("/web/web");
+        AppHost.signIn("leo", "leo123");
+        Activity main = AppHost.launchToMain();
+        MeetSonFragment popular = page(home(main), MeetSonFragment.class, "spotlight");
+        View root = popular.requireView();
+        RecyclerView grid = root.findViewById(R.id.recycleview);
+        // Luna, Kai and Mia are live; the popular list's first four go to the header grid.
+        assertTrue(AppHost.waitFor(() -> names(grid).size() == 3, 10000));
+        assertTrue(names(grid).containsAll(List.of("Luna", "Kai", "Mia")));
+        assertTrue(AppHost.waitFor(() -> root.findViewById(R.id.iv_banner_img) != null, 5000));
+        AppHost.screenshot(main, "home-popular");
+
+        // A room opens the viewer room with the whole list and its position.
+        Session.click(Session.row(grid, 1));
+        Intent room = started();
+        assertEquals(1, room.getIntExtra("currentPosition", -1));
+        List<?> rooms = (List<?>) room.getSerializableExtra("ROOM_LIST");
+        assertEquals(3, rooms.size());
+        assertEquals(((LiveModel) rooms.get(1)).getUserId(), ((LiveModel) room.getParcelableExtra("liveModel")).getUserId());
+        assertEquals(names(grid).get(1), ((LiveModel) rooms.get(1)).getNickname());
+
+        // The banner (type 2) opens its page in the web screen.
+        Session.click(root.findViewById(R.id.iv_banner_img));
+        Intent web = started();
+        WebTransportModel model = (WebTransportModel) web.getSerializableExtra("/web/web_url_model");
+        assertEquals("http://127.0.0.1:" + AppHost.backend().port() + "/func/recharge", model.url);
+    }
+
+    @Test
+    public void meetHasAPagePerLanguageTag() throws Exception {
+        AppHost.signIn("leo", "leo123");
+        Activity main = AppHost.launchToMain();
+        HomeFragment home = home(main);
+        ViewGroup topTabs = (ViewGroup) ((CustomTabLayout) home.requireView().findViewById(R.id.tablayout_top)).getChildAt(0);
+        int hot = AppHost.backend().calls("user/home/hotRoomList");
+        Session.click(topTabs.getChildAt(1));
+        assertEquals(1, ((ViewPager) home.requireView().findViewById(R.id.hf_viewpager)).getCurrentItem());
+
+        MeetFragment meet = page(home, MeetFragment.class, null);
+        ViewGroup pills = (ViewGroup) ((CustomTabLayout) meet.requireView().findViewById(R.id.meet_tablayout)).getChildAt(0);
+        assertTrue(AppHost.waitFor(() -> pills.getChildCount() == 5, 10000));
+        assertTrue(AppHost.texts(main).containsAll(List.of("Hot", "English", "中文", "Indonesia")));
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("user/home/hotRoomList") > hot, 10000));
+
+        // The zh pill shows the rooms tagged zh: Kai's.
+        Session.click(pills.getChildAt(2));
+        ViewPager tags = meet.requireView().findViewById(R.id.meet_viewpager);
+        assertEquals(2, tags.getCurrentItem());
+        MeetSonFragment zh = page(meet, MeetSonFragment.class, "zh");
+        RecyclerView grid = zh.requireView().findViewById(R.id.recycleview);
+        assertTrue(AppHost.waitFor(() -> names(grid).equals(List.of("Kai")), 10000));
+        AppHost.screenshot(main, "home-meet-zh");
+    }
+
+    @Test
+    public void followListsTheFollowedAnchors() throws Exception {
+        AppHost.probeRoute("/liveroom/ViewerLiveRoomActivity");
+        AppHost.signIn("leo", "leo123");
+        Activity main = AppHost.launchToMain();
+        HomeFragment home = home(main);
+        ViewGroup topTabs = (ViewGroup) ((CustomTabLayout) home.requireView().findViewById(R.id.tablayout_top)).getChildAt(0);
+        Session.click(topTabs.getChildAt(2));
+        MeetSonFragment follow = page(home, MeetSonFragment.class, "follow");
+        RecyclerView list = follow.requireView().findViewById(R.id.recycleview_fans);
+        // Leo follows Luna and Kai, both live.
+        assertTrue(AppHost.waitFor(() -> names(list).stream().sorted().collect(Collectors.toList()).equals(List.of("Kai", "Luna")), 10000));
+        AppHost.screenshot(main, "home-follow");
+
+        Session.click(Session.row(list, 0));
+        Intent room = started();
+        assertEquals(0, room.getIntExtra("currentPosition", -1));
+        assertEquals(2, ((List<?>) room.getSerializableExtra("ROOM_LIST")).size());
+    }
+}
