@@ -594,7 +594,7 @@ class GiftDialogFragment : BaseDialogFragment() {
         }
 
     /**
-     * Clears the selection flags and positions for the three coin pages and the bag position. A
+     * Clears the selection flags and positions for the three coin pages and the bag. A
      * position of -1 means no gift is chosen, so the send button shows the choose-a-gift toast
      * until one is picked.
      */
@@ -609,6 +609,7 @@ class GiftDialogFragment : BaseDialogFragment() {
             selectedPositionOne = -1
             selectedPositionTwo = -1
             selectedPositionThree = -1
+            bagGiftSelected = false
             bagGiftSelectedPosition = -1
         }
     }

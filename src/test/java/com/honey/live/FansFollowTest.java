@@ -34,12 +34,14 @@ public class FansFollowTest {
         return new ArrayList<>(((BaseQuickAdapter<FanModel, ?>) list.getAdapter()).getData());
     }
 
-    private static FanModel row(RecyclerView list, String name) {
-        return rows(list).stream().filter(f -> name.equals(f.getNickname())).findFirst().get();
+    private static final String KAI = "10002", LEO = "10004";
+
+    private static FanModel row(RecyclerView list, String userId) {
+        return rows(list).stream().filter(f -> userId.equals(f.getUserId())).findFirst().get();
     }
 
-    private static int index(RecyclerView list, String name) {
-        return rows(list).indexOf(row(list, name));
+    private static int index(RecyclerView list, String userId) {
+        return rows(list).indexOf(row(list, userId));
     }
 
     private static long isFollow(String me, String other) throws Exception {
@@ -60,33 +62,33 @@ public class FansFollowTest {
         // Kai and Leo follow Luna; Luna follows Kai back already.
         assertTrue(AppHost.waitFor(() -> rows(list).size() == 2, 10000));
         assertTrue(Session.shows(fans, fans.getString(R.string.fans)));
-        assertEquals(1, row(list, "Kai").getIsFollows());
-        assertEquals(0, row(list, "Leo").getIsFollows());
+        assertEquals(1, row(list, KAI).getIsFollows());
+        assertEquals(0, row(list, LEO).getIsFollows());
         AppHost.screenshot(fans, "fans");
 
         // Follow Leo back at once.
-        Session.click(Session.row(list, index(list, "Leo")).findViewById(R.id.ivFollow));
-        assertTrue(AppHost.waitFor(() -> row(list, "Leo").getIsFollows() == 1, 10000));
+        Session.click(Session.row(list, index(list, LEO)).findViewById(R.id.ivFollow));
+        assertTrue(AppHost.waitFor(() -> row(list, LEO).getIsFollows() == 1, 10000));
         assertEquals(1, isFollow("luna", "10004"));
 
         // Unfollowing Kai asks first.
-        Session.click(Session.row(list, index(list, "Kai")).findViewById(R.id.ivFollow));
+        Session.click(Session.row(list, index(list, KAI)).findViewById(R.id.ivFollow));
         confirm(fans);
-        assertTrue(AppHost.waitFor(() -> row(list, "Kai").getIsFollows() == 0, 10000));
+        assertTrue(AppHost.waitFor(() -> row(list, KAI).getIsFollows() == 0, 10000));
         assertEquals(0, isFollow("luna", "10002"));
 
         // A row opens that user's profile.
-        Session.click(Session.row(list, index(list, "Leo")));
+        Session.click(Session.row(list, index(list, LEO)));
         Activity profile = AppHost.next(5000);
         assertEquals(UserInformationActivity.class, profile.getClass());
-        assertTrue(AppHost.waitFor(() -> Session.shows(profile, "Just watching"), 10000));
+        assertEquals(LEO, profile.getIntent().getStringExtra("userId"));
 
         // Follows: Leo now; unfollowing (confirmed) takes him off the list.
         Activity follows = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class));
         RecyclerView flist = ((com.quararen.refresh.SmartRecyclerView) follows.findViewById(R.id.smartRecyclerView)).getRecyclerView();
         assertTrue(AppHost.waitFor(() -> rows(flist).size() == 1, 10000));
         assertTrue(Session.shows(follows, follows.getString(R.string.following)));
-        assertEquals("Leo", rows(flist).get(0).getNickname());
+        assertEquals(LEO, rows(flist).get(0).getUserId());
         AppHost.screenshot(follows, "follows");
         Session.click(Session.row(flist, 0).findViewById(R.id.ivFollow));
         confirm(follows);

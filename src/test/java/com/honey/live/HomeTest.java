@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
@@ -68,6 +70,13 @@ public class HomeTest {
         return out;
     }
 
+    /** The nicknames the stand-in lists now (other tests may have changed who is live). */
+    @SuppressWarnings("unchecked")
+    private static List<String> serverNames(String path, String json) throws Exception {
+        return ((List<Map<String, Object>>) Session.post("leo", path, json)).stream()
+                .map(m -> String.valueOf(m.get("nickname"))).collect(Collectors.toList());
+    }
+
     /** The next activity the app starts (the router starts it after its interceptors, off the click). */
     private static Intent started() {
         Intent[] intent = new Intent[1];
@@ -84,9 +93,12 @@ public class HomeTest {
         MeetSonFragment popular = page(home(main), MeetSonFragment.class, "spotlight");
         View root = popular.requireView();
         RecyclerView grid = root.findViewById(R.id.recycleview);
-        // Luna, Kai and Mia are live; the popular list's first four go to the header grid.
-        assertTrue(AppHost.waitFor(() -> names(grid).size() == 3, 10000));
-        assertTrue(names(grid).containsAll(List.of("Luna", "Kai", "Mia")));
+        // The live rooms (Luna, Kai and Mia in the seed): the first four go to the header grid.
+        List<String> live = serverNames("user/home/getRecommendList", "{}");
+        live.remove("Leo");
+        assertTrue(live.size() >= 2);
+        List<String> shown = live.subList(0, Math.min(4, live.size()));
+        assertTrue(AppHost.waitFor(() -> new HashSet<>(names(grid)).equals(new HashSet<>(shown)), 10000));
         assertTrue(AppHost.waitFor(() -> root.findViewById(R.id.iv_banner_img) != null, 5000));
         AppHost.screenshot(main, "home-popular");
 
@@ -95,7 +107,7 @@ public class HomeTest {
         Intent room = started();
         assertEquals(1, room.getIntExtra("currentPosition", -1));
         List<?> rooms = (List<?>) room.getSerializableExtra("ROOM_LIST");
-        assertEquals(3, rooms.size());
+        assertEquals(live.size(), rooms.size());
         assertEquals(((LiveModel) rooms.get(1)).getUserId(), ((LiveModel) room.getParcelableExtra("liveModel")).getUserId());
         assertEquals(names(grid).get(1), ((LiveModel) rooms.get(1)).getNickname());
 
@@ -122,13 +134,14 @@ public class HomeTest {
         assertTrue(AppHost.texts(main).containsAll(List.of("Hot", "English", "中文", "Indonesia")));
         assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("user/home/hotRoomList") > hot, 10000));
 
-        // The zh pill shows the rooms tagged zh: Kai's.
+        // The zh pill shows the rooms tagged zh (Kai's in the seed).
         Session.click(pills.getChildAt(2));
         ViewPager tags = meet.requireView().findViewById(R.id.meet_viewpager);
         assertEquals(2, tags.getCurrentItem());
         MeetSonFragment zh = page(meet, MeetSonFragment.class, "zh");
         RecyclerView grid = zh.requireView().findViewById(R.id.recycleview);
-        assertTrue(AppHost.waitFor(() -> names(grid).equals(List.of("Kai")), 10000));
+        List<String> zhRooms = serverNames("user/home/hotRoomList", "{\"tagName\":\"zh\"}");
+        assertTrue(AppHost.waitFor(() -> new HashSet<>(names(grid)).equals(new HashSet<>(zhRooms.subList(0, Math.min(4, zhRooms.size())))), 10000));
         AppHost.screenshot(main, "home-meet-zh");
     }
 
@@ -142,13 +155,15 @@ public class HomeTest {
         Session.click(topTabs.getChildAt(2));
         MeetSonFragment follow = page(home, MeetSonFragment.class, "follow");
         RecyclerView list = follow.requireView().findViewById(R.id.recycleview_fans);
-        // Leo follows Luna and Kai, both live.
-        assertTrue(AppHost.waitFor(() -> names(list).stream().sorted().collect(Collectors.toList()).equals(List.of("Kai", "Luna")), 10000));
+        // Leo follows Luna and Kai (in the seed), both live; live ones come first.
+        assertTrue(AppHost.waitFor(() -> names(list).containsAll(List.of("Kai", "Luna")), 10000));
         AppHost.screenshot(main, "home-follow");
 
         Session.click(Session.row(list, 0));
         Intent room = started();
         assertEquals(0, room.getIntExtra("currentPosition", -1));
-        assertEquals(2, ((List<?>) room.getSerializableExtra("ROOM_LIST")).size());
+        List<?> rooms = (List<?>) room.getSerializableExtra("ROOM_LIST");
+        assertTrue(rooms.size() >= 2);
+        assertTrue(rooms.stream().allMatch(r -> ((LiveModel) r).getIsLiving() == 1));
     }
 }

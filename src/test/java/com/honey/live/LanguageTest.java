@@ -61,5 +61,9 @@ public class LanguageTest {
         assertTrue(AppHost.texts(settings).toString(), Session.shows(settings, "设置"));
         assertTrue(Session.shows(settings, "退出登录"));
         AppHost.screenshot(settings, "settings-zh");
+
+        // Back to English for the tests after this one (the language setting outlives a test).
+        app.locale.LocaleHelper.INSTANCE.setLanguage(RuntimeEnvironment.getApplication(), "en");
+        Session.post("leo", "user/self/changeLanguage", "{\"language\":\"en\"}");
     }
 }

@@ -68,6 +68,7 @@ public class ProfileTest {
         assertTrue(Session.texts(dialog.requireView()).contains(page.getString(R.string.dialog_follow, "Luna")));
         Session.click(dialog.requireView().findViewById(R.id.tv_sure));
         assertTrue(AppHost.waitFor(() -> { try { return isFollow("leo", "10001") == 0; } catch (Exception e) { return false; } }, 10000));
+        assertTrue(AppHost.waitFor(() -> ((UserInformationActivity) page).getInformationModel().getIsFollow() == 0, 10000));
 
         // Following again needs no confirmation.
         Thread.sleep(1050);
@@ -101,8 +102,8 @@ public class ProfileTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity page = profile("10004");
-        assertTrue(AppHost.waitFor(() -> Session.shows(page, "Leo"), 10000));
         View edit = page.findViewById(R.id.edit);
+        assertTrue(AppHost.waitFor(() -> edit.getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.VISIBLE, edit.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.follow).getVisibility());
         Thread.sleep(1050);

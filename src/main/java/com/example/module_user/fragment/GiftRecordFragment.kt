@@ -34,7 +34,7 @@ class GiftRecordFragment : BaseRecycleViewFragment<GiftRecordsModel>() {
         private set
 
     private val adapter by lazy {
-        GiftRecordAdapter(0, R.layout.item_gift_record, ArrayList<GiftRecordsModel>()).apply {
+        GiftRecordAdapter(type, R.layout.item_gift_record, ArrayList<GiftRecordsModel>()).apply {
             setOnItemClickListener { adapter, view, position ->
                 val postcard = ARouter.getInstance().build("/userCenter/userInformation").withString("userId",
                     data[position].userId

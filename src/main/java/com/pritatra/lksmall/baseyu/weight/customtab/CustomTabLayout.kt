@@ -30,7 +30,7 @@ class CustomTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setIndicatorView(view: View) {
         indicator?.let { removeView(it) }
         indicator = view
-        addView(view, (view.layoutParams as? LayoutParams ?: LayoutParams(view.layoutParams)).apply { addRule(ALIGN_PARENT_BOTTOM) })
+        addView(view, (view.layoutParams as? LayoutParams ?: view.layoutParams?.let { LayoutParams(it) } ?: LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)).apply { addRule(ALIGN_PARENT_BOTTOM) })
     }
 
     fun setupWithViewPager(adapter: BaseTabAdapter, viewPager: ViewPager, position: Int) {
