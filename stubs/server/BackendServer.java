@@ -268,7 +268,7 @@ public final class BackendServer {
 
     private static String fileKey(String path) {
         String k = path.startsWith("/upload/") ? path.substring(8) : path.startsWith("/files/") ? path.substring(7) : path.substring(1);
-        return k.isEmpty() || k.contains("..") || !k.matches("[A-Za-z0-9._/@-]+") ? null : k;
+        return k.isEmpty() || k.contains("..") || !k.matches("[A-Za-z0-9._/@$-]+") ? null : k;
     }
 
     private void upload(HttpExchange ex, String path) throws IOException {

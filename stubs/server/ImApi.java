@@ -12,7 +12,7 @@
  *   im/login {identifier} -> {seq}          im/poll {after} -> {seq, messages}
  *   im/send {type: C2C|Group, to, elems}    im/history {type, peer, count, before} -> {messages (newest first), unread}
  *   im/read {type, peer, seq (0 = all)}     im/delete {msgId}       im/profiles {ids} -> [profile]
- *   im/group/join|quit|delete {groupId}
+ *   im/group/join|quit|delete {groupId}   im/conversations -> [{peer, last, unread}] (C2C, latest first)
  * A message is {seq, msgId, type, from, to, time (s), elems}; an elem is {"type":"Text","text"},
  * {"type":"Custom","data"}, {"type":"Image","images":[{type,url,width,height}]} or
  * {"type":"Sound","url","duration"} (files go to PUT /upload/im/...).
@@ -30,7 +30,7 @@ public final class ImApi {
     static final String BROADCAST = "app_broadcast", ADMIN = "admin";
     /** Room event name -> custom message type code the app's CustomGroupMessageParser reads. */
     static final Map<String, Integer> CODES = Map.ofEntries(Map.entry("enter", 2), Map.entry("leave", 3), Map.entry("kick", 4),
-            Map.entry("forbidden", 5), Map.entry("gift", 102), Map.entry("income", 202), Map.entry("changeGame", 203),
+            Map.entry("forbidden", 5), Map.entry("gift", 102), Map.entry("bigGift", 606), Map.entry("income", 202), Map.entry("changeGame", 203),
             Map.entry("barrage", 204), Map.entry("pkInvite", 301), Map.entry("pkMatching", 302), Map.entry("pkStart", 304),
             Map.entry("pkProgress", 305), Map.entry("pkSettlement", 306), Map.entry("pkOver", 307), Map.entry("roomClosed", 405));
     /** The localized "message" tips (FormatMessageBean en/zh) the app shows for some events. */
@@ -135,6 +135,18 @@ public final class ImApi {
                 if (type.equals("C2C") ? m.c2c(me, peer) : m.type.equals("Group") && m.to.equals(peer)) out.add(m.json());
             }
             return Json.obj("messages", out, "unread", im.unread(me, type, peer));
+        });
+        s.on("im/conversations", true, c -> { // the user's C2C peers, the latest message first
+            String me = c.me.id;
+            Map<String, Msg> last = new LinkedHashMap<>();
+            for (int i = im.msgs.size() - 1; i >= 0; i--) {
+                Msg m = im.msgs.get(i);
+                if (m.type.equals("C2C") && !m.hiddenFor.contains(me) && (m.from.equals(me) || m.to.equals(me)))
+                    last.putIfAbsent(m.from.equals(me) ? m.to : m.from, m);
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            last.forEach((peer, m) -> out.add(Json.obj("peer", peer, "last", m.json(), "unread", im.unread(me, "C2C", peer))));
+            return out;
         });
         s.on("im/read", true, c -> {
             String type = c.need("type"), peer = c.need("peer"), key = c.me.id + "|" + type + "|" + peer;

@@ -40,9 +40,15 @@ final class LiveApi {
         st.countTask(from, "gift", n);
         if (!to.room.living || !roomEvent) return;
         Store.Room r = to.room; st.addRoomIncome(r, value);
-        st.event(r.id, "gift", sender(from, "giftId", num(gift.get("id")), "giftName", gift.get("name"), "giftIcon", gift.get("icon"),
-                "giftWebp", gift.get("webpIcon"), "svga", gift.get("svga"), "giftNum", n, "isCombo", num(gift.get("isCombo")),
-                "receiverUserId", num(to.id), "receiverName", to.nickname, "receiverAvatar", to.avatar, "roomId", r.id, "incomeCount", r.todayIncome));
+        // The chat line of a gift; a big gift (one with an SVGA) also plays for the room and flies as a broadcast.
+        String line = from.nickname + " sent " + to.nickname + " " + gift.get("name") + " x" + n;
+        boolean big = !str(gift.get("svga")).isEmpty();
+        for (String type : big ? List.of("gift", "bigGift") : List.of("gift"))
+            st.event(r.id, type, sender(from, "giftId", num(gift.get("id")), "giftName", gift.get("name"), "giftIcon", gift.get("icon"),
+                "giftWebp", gift.get("webpIcon"), "svga", type.equals("gift") ? "" : gift.get("svga"), "giftNum", n, "isCombo", num(gift.get("isCombo")),
+                "receiverUserId", num(to.id), "receiverName", to.nickname, "receiverAvatar", to.avatar, "roomId", r.id, "incomeCount", r.todayIncome,
+                "chatSendMessage", tip(type.equals("gift") ? line : ""), "flutterMessage", tip(type.equals("gift") ? "" : line),
+                "chatPrizeMessage", tip(""), "systemMessage", tip(""), "multiple", 0));
         st.event(r.id, "income", Json.obj("roomId", r.id, "incomeCount", String.valueOf(r.todayIncome)));
         Store.Pk pk = st.pkOf(r.id);
         if (pk != null && Store.now() < pk.punishAt) {
@@ -53,6 +59,8 @@ final class LiveApi {
             for (String room : List.of(pk.a, pk.b)) st.event(room, "pkProgress", prog);
         }
     }
+
+    static Map<String, Object> tip(String text) { return Json.obj("en", text, "zh", text, "id", text); }
 
     static List<Map<String, Object>> seats(Store st, Map<String, Long> m) {
         return m.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(3)
@@ -82,7 +90,7 @@ final class LiveApi {
         st.pks.put(p.a, p); st.pks.put(p.b, p); st.pkQueue.removeAll(List.of(x.id, y.id));
         for (String r : List.of(p.a, p.b))
             st.event(r, "pkStart", Json.obj("roomId", r, "pkEndTime", p.end, "punishmentStartTime", p.punishAt,
-                    "mixStreamUrl", "rtmp://127.0.0.1/live/pk_" + p.a + "_" + p.b, "pullStreamUrl", "rtmp://127.0.0.1/live/" + r));
+                    "mixStreamUrl", "rtmp://127.0.0.1/live/pk_" + p.a + "_" + p.b, "pullStreamUrl", "rtmp://127.0.0.1/live/" + (r.equals(p.a) ? p.b : p.a)));
     }
 
     static Map<String, Object> invite(Store.User from, Store.User to, String subType) {
@@ -139,7 +147,7 @@ final class LiveApi {
             st.event(r.id, "roomClosed", Json.obj("roomId", r.id, "userId", c.me.id, "userName", c.me.nickname,
                     "userAvatar", c.me.avatar, "userCode", c.me.code));
             return Json.obj("anchorAvatar", c.me.avatar, "anchorCode", c.me.code, "anchorId", c.me.id, "anchorName", c.me.nickname,
-                    "income", String.valueOf(r.liveIncome), "liveTime", hms(dur), "liveTimeToday", hms(r.liveSecondsToday),
+                    "income", String.valueOf(r.liveIncome), "liveTime", String.valueOf(dur), "liveTimeToday", String.valueOf(r.liveSecondsToday),
                     "shareTimes", String.valueOf(r.shares), "watcherCount", String.valueOf(r.visitors.size()));
         });
         s.on("live/joinRoom", true, c -> {

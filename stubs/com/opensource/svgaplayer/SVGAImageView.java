@@ -28,4 +28,7 @@ public class SVGAImageView extends AppCompatImageView {
             if (callback != null) callback.a();
         });
     }
+
+    /** stopAnimation(clear): nothing is playing here, so nothing to stop. */
+    public void h(boolean clear) { }
 }

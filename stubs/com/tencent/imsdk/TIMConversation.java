@@ -10,10 +10,16 @@ import java.util.List;
 public class TIMConversation {
     private final TIMConversationType type;
     private final String peer;
+    TIMMessage lastMsg;
 
     TIMConversation(TIMConversationType type, String peer) {
         this.type = type == null ? TIMConversationType.Invalid : type;
         this.peer = peer == null ? "" : peer;
+    }
+
+    /** The last message, for a conversation of getConversationList. */
+    public TIMMessage getLastMsg() {
+        return lastMsg;
     }
 
     public TIMConversationType getType() {

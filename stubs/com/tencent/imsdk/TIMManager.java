@@ -54,4 +54,21 @@ public class TIMManager {
     public TIMConversation getConversation(TIMConversationType type, String peer) {
         return new TIMConversation(type, peer);
     }
+
+    /** The signed-in user's one-to-one conversations, newest first (asks the cloud: call it off the main thread). */
+    public java.util.List<TIMConversation> getConversationList() {
+        java.util.List<TIMConversation> out = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray a = (org.json.JSONArray) ImLink.call("im/conversations", ImLink.obj());
+            for (int i = 0; a != null && i < a.length(); i++) {
+                org.json.JSONObject o = a.getJSONObject(i);
+                TIMConversation c = new TIMConversation(TIMConversationType.C2C, o.getString("peer"));
+                c.lastMsg = TIMMessage.read(o.getJSONObject("last"));
+                ImLink.unread.put(ImLink.key(TIMConversationType.C2C, c.getPeer()), o.getLong("unread"));
+                out.add(c);
+            }
+        } catch (ImLink.Failure | org.json.JSONException ignored) {
+        }
+        return out;
+    }
 }

@@ -9,6 +9,6 @@ interface RoomStateListener {
     fun onEnterRoom()
     fun onSeatMessage(msg: BaseMessage)
     fun onMuteChanged(isMute: Boolean)
-    fun onExitRoom()
-    fun onRoomError()
+    fun openCamera()
+    fun openAlbum()
 }

@@ -9,6 +9,6 @@ interface PlaybackCallback {
      */
     fun onStart()
     fun setPlaying(playing: Boolean)
-    fun onStop()
+    fun startRecord()
     fun toggle()
 }

@@ -8,6 +8,8 @@ object RoomState {
         get() = RoomFlags.enabled
     var isLiving = false
     var isMuted = true
+    /** This screen is the host's (LiverRoomActivity). */
+    var isLiver = false
 
     /**
      * reset leaves isMuted false, while a fresh object starts with it true.

@@ -17,3 +17,10 @@ val defaultLinkQuality:Int=2
 val defaultCameraType:Int=0
 /** Render rotation of a pulled stream: 0, upright (portrait). */
 val constantL:Int=0
+/** Pusher defaults (LiteAV codes): hardware encoding chosen automatically (2), no custom mode (0). */
+val defaultHardwareAcceleration:Int=2
+val defaultCustomModeType:Int=0
+/** Push resolutions (LiteAV codes): 540x960 (1) alone, 360x640 (0) in a PK, 320x480 (5) when linked. */
+val normalResolution:Int=1
+val pkResolution:Int=0
+val linkVideoResolution:Int=5

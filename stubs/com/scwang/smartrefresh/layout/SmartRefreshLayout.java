@@ -1,7 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), the members the app calls under their
 // minified names: H = setEnableRefresh, F = setEnableLoadMore, K = setOnRefreshListener,
-// r = finishRefresh(success). It wraps one content view; pulling it down from its top past a
-// threshold and letting go calls the refresh listener.
+// r = finishRefresh(success), D = setDragRate; setRefreshHeader keeps no header (none is drawn).
+// It wraps one content view; pulling it down from its top past a threshold and letting go calls the
+// refresh listener.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends FrameLayout {
     private boolean enableRefresh = true, enableLoadMore = true, refreshing;
     private OnRefreshListener refreshListener;
-    private float downY;
+    private float downY, dragRate = 0.5f;
     private final int touchSlop;
 
     public SmartRefreshLayout(Context context) {
@@ -43,6 +44,15 @@ public class SmartRefreshLayout extends FrameLayout {
         return this;
     }
 
+    public SmartRefreshLayout D(float rate) {
+        dragRate = rate;
+        return this;
+    }
+
+    public SmartRefreshLayout setRefreshHeader(View header) {
+        return this;
+    }
+
     /** finishRefresh: the pulled content goes back. */
     public SmartRefreshLayout r(boolean success) {
         refreshing = false;
@@ -66,7 +76,7 @@ public class SmartRefreshLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         View content = getChildAt(0);
         if (content == null) return false;
-        float pulled = Math.max(0, (ev.getY() - downY) / 2);
+        float pulled = Math.max(0, (ev.getY() - downY) * dragRate);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 return canPull();

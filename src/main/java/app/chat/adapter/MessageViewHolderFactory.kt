@@ -32,7 +32,7 @@ class MessageViewHolderFactory {
         }
         // Only MessageEmptyHolder subclasses get a reference to the adapter.
         if (holder is MessageEmptyHolder<*>) {
-            (holder as MessageEmptyHolder<*>).adapter = adapter
+            (holder as MessageEmptyHolder<*>).setAdapter(adapter)
         }
         return holder
     }

@@ -38,6 +38,12 @@ class SignInterceptor : Interceptor {
      * %3D, "{" becomes %7B), MD5-hashed and sent as "sign".
      */
     override fun intercept(chain: Interceptor.Chain): Response {
+        // Locals, not the members: requests run on several threads at once, and a shared signed
+        // request would send one call's request (and sign) for another.
+        var encodeValue: String
+        var lastDecodedValue: String
+        val sign: String
+        val md5Sign: String
         val param: String
         // 获取请求
         val request: Request = chain.request()
@@ -68,14 +74,14 @@ class SignInterceptor : Interceptor {
                         // through JSONArray but still stored as strings, so param holds them
                         // quoted.
                         for (i in 0..<size) {
-                            this@SignInterceptor.encodeValue = requestBody.encodedValue(i)
-                            this@SignInterceptor.lastDecodedValue = URLDecoder.decode(this@SignInterceptor.encodeValue, "UTF-8")
-                            if (!TextUtils.isEmpty(this@SignInterceptor.lastDecodedValue)) {
-                                if (JSONTokener(this@SignInterceptor.lastDecodedValue).nextValue() is JSONArray && !ignoreArrayFormat) {
-                                    val jsonArray = JSONArray(this@SignInterceptor.lastDecodedValue.toString())
+                            encodeValue = requestBody.encodedValue(i)
+                            lastDecodedValue = URLDecoder.decode(encodeValue, "UTF-8")
+                            if (!TextUtils.isEmpty(lastDecodedValue)) {
+                                if (JSONTokener(lastDecodedValue).nextValue() is JSONArray && !ignoreArrayFormat) {
+                                    val jsonArray = JSONArray(lastDecodedValue.toString())
                                     map.put(requestBody.name(i), jsonArray.toString())
                                 } else {
-                                    map.put(requestBody.name(i), this@SignInterceptor.lastDecodedValue.toString())
+                                    map.put(requestBody.name(i), lastDecodedValue.toString())
                                 }
                             }
                         }
@@ -108,9 +114,9 @@ class SignInterceptor : Interceptor {
 
         // buildParamString is called without per-value encoding, so the joined string is encoded
         // once as a whole.
-        this@SignInterceptor.sign = URLEncoder.encode(buildParamString(sortedMap, false, false), "utf-8")
+        sign = URLEncoder.encode(buildParamString(sortedMap, false, false), "utf-8")
 
-        this@SignInterceptor.md5Sign = Md5Util.md5(this@SignInterceptor.sign)
+        md5Sign = Md5Util.md5(sign)
 
         //请求接口
         val newBuilder: Request.Builder = chain.request().newBuilder()
@@ -128,8 +134,7 @@ class SignInterceptor : Interceptor {
         newBuilder.addHeader("languageCode", LanguageSettings.getInstance(AppContext.getApplication()).selectedLanguage)
         newBuilder.addHeader("device", DeviceInfo.getDeviceModel())
 
-        this@SignInterceptor.request = newBuilder.build()
-        return chain.proceed(this@SignInterceptor.request)
+        return chain.proceed(newBuilder.build())
     }
 
     /**

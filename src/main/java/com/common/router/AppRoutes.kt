@@ -18,6 +18,10 @@ import com.pritatra.moule_login.activity.LoginActivity
 import com.melralio.wbv.WebActivity
 import com.welnovel.acode.AreaCodeActivity
 import com.quararen.living.ViewerRoomActivity
+import com.quararen.living.LiverRoomActivity
+import com.valdator.module_chat.SystemNoticeActivity
+import com.valdator.module_chat.SystemTipActivity
+import com.valdator.module_chat.chat.PrivateChatActivity
 
 /**
  * The app's route table: each @Route path and its screen, by group, as the router's annotation
@@ -37,6 +41,10 @@ object AppRoutes {
         "/userTwoCenter/rankList" to LeaderActivity::class.java,
         "/userTwoCenter/roomManager" to LiveRoomActivity::class.java,
         "/liveroom/ViewerLiveRoomActivity" to ViewerRoomActivity::class.java,
+        "/liveroom/LiverLiveRoomActivity" to LiverRoomActivity::class.java,
+        "/message/private_chat" to PrivateChatActivity::class.java,
+        "/message/system_tip" to SystemTipActivity::class.java,
+        "/message/system_notice" to SystemNoticeActivity::class.java,
     )
 
     fun register() {

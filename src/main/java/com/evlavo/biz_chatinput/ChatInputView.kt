@@ -20,7 +20,7 @@ import app.listener.RoomStateListener
 import app.log.Logger
 import app.playback.PlaybackCallback
 import app.util.AppContext
-import app.util.KeyboardUtil
+import app.live.util.KeyboardUtils
 import com.quararen.biz_chatinput.R
 import com.galmeto.emoji.EmotionKindViewPager
 import kotlinx.android.synthetic.main.base_chat_input.view.*
@@ -190,7 +190,7 @@ class ChatInputView @JvmOverloads constructor(
                 ivVoice.visibility = View.GONE
                 ivSoftKeyboard.visibility = View.VISIBLE
 
-                KeyboardUtil.hideKeyboard(inputEt)
+                KeyboardUtils.hideKeyboard(inputEt, context)
 
                 setBottomPanelState(false, false)
             }
@@ -200,7 +200,7 @@ class ChatInputView @JvmOverloads constructor(
                 ivVoice.visibility = View.VISIBLE
                 ivSoftKeyboard.visibility = View.GONE
 
-                KeyboardUtil.showKeyboard(inputEt)
+                KeyboardUtils.showKeyboard(inputEt, context)
 
                 setBottomPanelState(false, false)
             }
@@ -208,7 +208,7 @@ class ChatInputView @JvmOverloads constructor(
                 // Waits 300 ms so the keyboard is gone before the panel opens; the view also
                 // returns to text mode.
                 GlobalScope.launch(Dispatchers.Main) {
-                    KeyboardUtil.hideKeyboard(inputEt)
+                    KeyboardUtils.hideKeyboard(inputEt, context)
                     delay(300)
 
                     setBottomPanelState(false, true)
@@ -223,14 +223,14 @@ class ChatInputView @JvmOverloads constructor(
                 setBottomPanelState(false, false)
             }
             R.id.ivCamera -> {
-                inputListener?.onCameraClick()
+                inputListener?.openCamera()
             }
             R.id.ivAlbum -> {
-                inputListener?.onAlbumClick()
+                inputListener?.openAlbum()
             }
             // Opening emoji closes the more panel, since setBottomPanelState sets both.
             R.id.ivEmoji -> {
-                KeyboardUtil.hideKeyboard(inputEt)
+                KeyboardUtils.hideKeyboard(inputEt, context)
                 setBottomPanelState(true, false)
             }
             R.id.ivGift -> {
@@ -251,7 +251,7 @@ class ChatInputView @JvmOverloads constructor(
 
                     voice_panel.setText(R.string.voice_record_release_end)
                     voice_panel.setBackgroundResource(R.drawable.btn_voice_pressed)
-                    voiceRecord?.onStop()
+                    voiceRecord?.startRecord()
 
                 }
                 MotionEvent.ACTION_UP -> {

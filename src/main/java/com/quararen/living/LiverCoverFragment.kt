@@ -4,15 +4,15 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import app.live.info.LiveRoomSession
-import com.live.navigation.NavigationUtils
+import com.common.router.NavigationUtils
 import app.room.model.RoomSession
 import com.my.base.been.ResourceAllocationModel
 import com.my.base.been.WebTransportModel
 import com.quararen.living.adapter.CusPagerAdapter
-import com.quararen.living.dialog.BottomMessage
 import com.quararen.living.dialog.GameChooseDialogFragment
 import com.quararen.living.dialog.MoreDialogFragment
 import com.quararen.living.dialog.PKSelectDialog
+import com.quararen.living.dialog.BottomMessage
 import com.quararen.living.dialog.SendMessageDialog
 import com.quararen.living.dialog.UserInfoDialogFragment
 import com.quararen.living.widget.CusViewPager
@@ -45,11 +45,11 @@ class LiverCoverFragment : RoomCoverView(), RoomControlListener,
         this.iActivity = iActivity
     }
 
-    override fun showUserInfoDialog(lookToUserId: String, roomOwnerId: String) {
+    override fun showUserCard(lookToUserId: String, roomOwnerId: String) {
         UserInfoDialogFragment.newInstance(lookToUserId).show(childFragmentManager, "")
     }
 
-    override fun onUserSelected(userId: String) {
+    override fun follow(userId: String) {
     }
 
     fun showGameChooseDialog() {
@@ -108,13 +108,13 @@ class LiverCoverFragment : RoomCoverView(), RoomControlListener,
     }
 
     fun handleBarrageState(open: Boolean) {
-        chatAdapter.refresh()
+        chatAdapter.toggleTextSize()
     }
 
 
 
-    override fun showMoreDialog() {
-        hostFragmentManager?.let {
+    override fun onMoreClick() {
+        activityFragmentManager?.let {
             MoreDialogFragment().show(it, "moreDialogFragment")
         }
     }
@@ -137,16 +137,16 @@ class LiverCoverFragment : RoomCoverView(), RoomControlListener,
             headerPanel.setCardData(card)
 
         }
-        roomVm.resourceAllocation.observe(this, CarouselObserver(this))
-        roomUiVm.gameChooseEvent.observe(this) {
+        roomVm.allocationConfig.observe(this, CarouselObserver(this))
+        roomUiVm.eventLiveData.observe(this) {
             showGameChooseDialog()
         }
-        roomUiVm.barrageToggle.observe(this) { handleBarrageState(it) }
+        roomUiVm.loadingLiveData.observe(this) { handleBarrageState(it) }
         // Shows no dialog until resourceAllocation holds a value, because the coin price comes
         // from its barrageConfig.
-        roomVm.setSendMessageCallback { userId, nickName ->
-            hostFragmentManager?.let { manager ->
-                roomVm.resourceAllocation.value?.let {
+        roomVm.onRoomEventCallback = { userId, nickName ->
+            activityFragmentManager?.let { manager ->
+                roomVm.allocationConfig.value?.let {
                     SendMessageDialog.newInstance(it.barrageConfig.coin,userId,nickName).show(manager, "SendMessageDialog")
                 }
             }
@@ -154,19 +154,19 @@ class LiverCoverFragment : RoomCoverView(), RoomControlListener,
 
     }
 
-    override fun onLiveStateChanged(isLive: Boolean) {
-        roomUiVm.barrageState.value = RoomState.current()
+    override fun onGameClick(isLive: Boolean) {
+        roomUiVm.refreshLiveData.value = RoomState.isLiving
     }
 
 
 
     /**
      * Same rule as the send-message callback: nothing is shown while resourceAllocation is empty
-     * or hostFragmentManager is null.
+     * or activityFragmentManager is null.
      */
-    override fun showSendMessageDialog() {
-        hostFragmentManager?.let { manager ->
-            roomVm.resourceAllocation.value?.let {
+    override fun onInputClick() {
+        activityFragmentManager?.let { manager ->
+            roomVm.allocationConfig.value?.let {
                 SendMessageDialog.newInstance(it.barrageConfig.coin).show(manager, "SendMessageDialog")
             }
         }
@@ -175,17 +175,17 @@ class LiverCoverFragment : RoomCoverView(), RoomControlListener,
     override fun showLoading(isLoading: Boolean) {
     }
 
-    override fun showBottomMessage() {
+    override fun onMessageClick() {
         BottomMessage().show(childFragmentManager, "bottomMessage")
     }
 
-    override fun showPlaceholder() {
+    override fun onBeautyClick() {
     }
 
     /**
      * The safe cast makes this a no-op when the host activity is not a LiverRoomActivity.
      */
-    override fun onCloseClick() {
+    override fun onHotListClick() {
         (activity as? LiverRoomActivity)?.onRoomReset()
     }
 
@@ -194,11 +194,11 @@ class LiverCoverFragment : RoomCoverView(), RoomControlListener,
 
         // The cast throws for any session that is not a LiveRoomSession. The PK button shows only
         // when isPkButtonShow is exactly the string "1". A null enterModel hides it.
-        footerPanel.setPkVisible((roomSession as LiveRoomSession).enterModel?.isPkButtonShow == "1")
+        footerPanel.setPkVisible((roomSession as LiveRoomSession).liverEnterModel?.isPkButtonShow == "1")
     }
 
-    override fun showPkSelectDialog(isStart: Boolean) {
-        hostFragmentManager?.let {
+    override fun onPkClick(isStart: Boolean) {
+        activityFragmentManager?.let {
             PKSelectDialog().show(it, "pkSelectDialog")
         }
     }
@@ -207,7 +207,7 @@ class LiverCoverFragment : RoomCoverView(), RoomControlListener,
 
 
 
-    override fun openRankList() {
+    override fun onIncomeClick() {
         // Opens the rank list for the current user, flagged as coming from the live room.
         val postcard = ARouter.getInstance().build("/userTwoCenter/rankList")
             .withString("userId", UserSession.currentUid)
@@ -215,12 +215,10 @@ class LiverCoverFragment : RoomCoverView(), RoomControlListener,
         NavigationUtils.navigate(context, postcard)
     }
 
-    override fun getFooterPanel(): LiverFooterView {
-        return footerView;
-    }
+    override val footerPanel: LiverFooterView
+        get() = footerView
 
-    override fun getHeaderPanel(): LiverHeaderView {
-        return headerView;
-    }
+    override val headerPanel: LiverHeaderView
+        get() = headerView
 
 }

@@ -22,9 +22,9 @@ import app.toast.ToastMaker
 import app.util.AppContext
 import app.room.session.RoomController
 import app.room.model.RoomSession
-import app.ui.executor.dialog.loading.LoadingDialogs
-import app.ui.executor.dialog.tip.CommonTipDialogBuilder
-import app.ui.executor.setDoubleClickListener
+import com.common.app.dialog.LoadingDialogs
+import com.my.base.widget.CommonTipDialogBuilder
+import app.executor.doubleCheckClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.fenrinor.absroom.live.AbsLiverRoomActivity
@@ -104,10 +104,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
         }
     }
 
-    private val roomSession = LiveRoomSession()
-    override fun getRoomSession(): LiveRoomSession {
-        return roomSession
-    }
+    override val roomSession = LiveRoomSession()
 
     override fun getLayoutId(): Int {
         return R.layout.live_activity_liver
@@ -135,7 +132,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
             // RoomState is shared, so it is reset before marking this screen as the liver. PK or
             // cover flags from a previous room would otherwise carry over.
             reset()
-            setLiver(true)
+            isLiver = true
         }
 
         vpCover.adapter =
@@ -148,12 +145,12 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
             if (!prepareFragment.isAdded) {
                 add(R.id.frameLayout, prepareFragment, "prepareFragment")
                 commitAllowingStateLoss()
-                prepareFragment.setBeautyController(this@LiverRoomActivity)
+                prepareFragment.setBeauty(pushView)
             }
         }
         pushView.clearState()
 
-        ivClose.setDoubleClickListener {
+        ivClose.doubleCheckClick {
             confirmExit()
         }
         // Every connectivity change re-checks the room once a roomId exists. The result refreshes
@@ -161,24 +158,24 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
         // set, the check is skipped.
         networkReceiver?.setListener { isNetWorkAvailable ->
             if (!isNetWorkAvailable) {
-                ToastMaker.makeText(AppContext.getContext(), R.string.net_disconnect)
+                ToastMaker.makeText(AppContext.getApplication(), R.string.net_disconnect)
             }
             networkConnected = isNetWorkAvailable
-            if (!TextUtils.isEmpty(getRoomSession().roomId())) {
-                roomVm.checkRoomStatus(getRoomSession().roomId())
+            if (!TextUtils.isEmpty(roomSession.roomId())) {
+                roomVm.checkRoomStatus(roomSession.roomId())
             }
         }
         pushView.addController(object : PlayerListener {
             override fun onPlayEvent(event: Int, param: Bundle?) {
                 if (event == 1101) {// 推流网络繁忙
-                    ToastMaker.makeTextString(AppContext.getContext(), resources.getString(R.string.net_work_busy))
+                    ToastMaker.makeText(AppContext.getApplication(), resources.getString(R.string.net_work_busy))
                 }
                 if (event == -1307) {// 推流重连失败回调
                     // Push is retried only when the receiver last reported a connection and the
                     // latest room status is 1; any other case, including -1 before the first
                     // status arrives, shows the dialog whose button exits the room.
                     if (networkConnected && roomStatus == 1) {
-                        pushView.startPush(roomSession.pushUrl())
+                        pushView.startPush(roomSession.streamUrl())
                     } else {
                         showNetworkErrorDialog()
                     }
@@ -199,13 +196,13 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
     override fun initData() {
         // The push view is released whenever channelMsgVm fires its release callback, not only on
         // destroy.
-        channelMsgVm.setReleaseCallback {
+        channelMsgVm.setCloseCallback {
             pushView.release()
         }
         roomUiVm.refreshLiveData.observe(this) {
             applyCoverLayout(it)
         }
-        roomVm.roomStatusLiveData.observe(this) {
+        roomVm.roomStatus.observe(this) {
             roomStatus = it.status
             if (it.status == 0) {
                 showNetworkErrorDialog()
@@ -222,7 +219,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
         }
     }
 
-    override fun postInit() {
+    override fun prepareRoom() {
 
     }
 
@@ -236,10 +233,10 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
             //视频开播
             val tipDialogBuilder = CommonTipDialogBuilder().apply {
                 setTitle("")
-                setDesc(resources.getString(R.string.exit_livingroom))
-                setSureText(resources.getString(R.string.yes))
+                setContent(resources.getString(R.string.exit_livingroom))
+                setConfirmText(resources.getString(R.string.yes))
                 setCancelText(resources.getString(R.string.cancel))
-                setCallBack1(object : BaseDialogFragment.DialogCallback() {
+                setCallback(object : BaseDialogFragment.DialogCallback() {
                     override fun onCancel(dialog: DialogFragment, any: Any) {
                         RoomController.exitRoom()
                         dialog.dismiss()
@@ -258,10 +255,10 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
         }
         val tipDialogBuilder = CommonTipDialogBuilder().apply {
             setTitle("")
-            setDesc(resources.getString(R.string.network_error))
-            setSureText(resources.getString(R.string.yes))
-            setHasCancel(false)
-            setCallBack1(object : BaseDialogFragment.DialogCallback() {
+            setContent(resources.getString(R.string.network_error))
+            setConfirmText(resources.getString(R.string.yes))
+            setCancelable(false)
+            setCallback(object : BaseDialogFragment.DialogCallback() {
                 override fun onCancel(dialog: DialogFragment, any: Any) {
                     RoomController.exitRoom()
                     dialog.dismiss()
@@ -272,7 +269,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
     }
 
     fun applyCoverLayout(refresh: Boolean) {
-        if (RoomState.isPk()) { // 返回pk状态
+        if (RoomState.isMuted) { // 返回pk状态
             iv.visibility = View.GONE
             pushView.updateLayout()
             pullView?.applyLayoutParams()
@@ -296,14 +293,14 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
     }
 
     fun restoreNormalLayout() {
-        RoomState.setPk(false)
+        RoomState.isMuted = false
         // pullView is detached but kept, so the next enterPkLayout reuses it instead of building a
         // new one.
         rl.removeView(pullView)
         cl.setBackgroundColor(Color.parseColor("#00000000"))
         pushView.updateLayout()
         pushView.setLivePushConfig(PkType.NONM)
-        if (RoomState.isCoverMode()) {
+        if (RoomState.isLiving) {
             iv.visibility = View.VISIBLE
             iv.layoutParams = pushView.layoutParams
         } else {
@@ -322,7 +319,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
     fun enterPkLayout() {
         // The PK flag is set before layout updates so that pushView and applyCoverLayout see PK
         // mode.
-        RoomState.setPk(true)
+        RoomState.isMuted = true
         // One PullView is created and reused across PK rounds. An existing one is removed first,
         // because addView throws if the view already has a parent.
         if (pullView == null) {
@@ -332,7 +329,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
         }
         iv.visibility = View.GONE
         cl.setBackgroundResource(R.drawable.shape_room_bg)
-        if (RoomState.isCoverMode()) {
+        if (RoomState.isLiving) {
             rl.addView(pullView, pullView?.applyLayoutParams())
         } else {
             rl.addView(pullView, pullView?.applyLayoutParams())
@@ -354,10 +351,10 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        roomVm.loadRoomInfo()
-        pkVm.listenPk()
-        channelMsgVm.listenChannelMsg()
-        linkMicVm.listenLinkMic()
+        roomVm.clear()
+        pkVm.registerImListeners()
+        channelMsgVm.clearPending()
+        linkMicVm.reset()
     }
 
     override fun onDestroy() {
@@ -391,7 +388,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
     }
 
     override fun onVideoQualityChanged(videoQualityType: VideoQuality) {
-        pushView.videoQuality = videoQualityType
+        pushView.setVideoQuality(videoQualityType)
     }
 
     override fun onLinkMicChanged(isLinkMic: Boolean) {
@@ -399,7 +396,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
     }
 
     override fun onRoomSessionChange(roomSession: RoomSession) {
-        roomSession.pushConfig()
+        roomSession.defaultValue()
     }
 
     override fun showLoading(showLoading: Boolean) {

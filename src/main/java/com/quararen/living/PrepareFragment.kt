@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.click.setDoubleClickListener
+import app.executor.doubleCheckClick
 import app.live.info.LiveRoomSession
 import app.room.session.RoomController
 import app.util.DimensionUtils
@@ -52,8 +52,8 @@ class PrepareFragment : BaseVmFragment(), View.OnClickListener {
         ivMirror.setOnClickListener(this)
         ivLock.setOnClickListener(this)
         ivBeauty.setOnClickListener(this)
-        btStartLive.setDoubleClickListener {
-            if(gameAdapter.data.size == 0)return@setDoubleClickListener
+        btStartLive.doubleCheckClick {
+            if(gameAdapter.data.size == 0)return@doubleCheckClick
             LiveRoomSession().apply {
                 // selectionPosition indexes the adapter data, so it must stay within its range; an
                 // empty list returns above.
@@ -62,13 +62,13 @@ class PrepareFragment : BaseVmFragment(), View.OnClickListener {
                     // The title carries the password only while one is set.
                     title = password
                 }
-            }.also { RoomController.startRoom(it) }
+            }.also { RoomController.replaceRoomSession(it) }
         }
         // consume touches on the background
         prepareCl.setOnTouchListener { _, _ ->
             true
         }
-        roomViewModel.loadGames()
+        roomViewModel.getGameList()
 
         //init game recycler view
         context?.let {
@@ -105,11 +105,11 @@ class PrepareFragment : BaseVmFragment(), View.OnClickListener {
 
 
     override fun initData() {
-        roomViewModel.getGameList().observe(this, androidx.lifecycle.Observer {
+        roomViewModel.gameList.observe(this, androidx.lifecycle.Observer {
             if(it.isNotEmpty()){
                 tvSelected.text = it.get(0).name
                 // The first game starts selected, matching selectionPosition's initial 0.
-                it[0].selected = true
+                it[0].isSelected = true
                 gameAdapter.setNewData(it)
             }
         })
@@ -149,7 +149,7 @@ class PrepareFragment : BaseVmFragment(), View.OnClickListener {
             mirrorEnabled = !mirrorEnabled
             beautyController?.setMirror(mirrorEnabled)
         }else if(v == ivLock){
-            val secretDialog = SecretDialogFragment.newInstance(password)
+            val secretDialog = SecretDialogFragment.create(password)
             secretDialog.setTargetFragment(this,1001)
             activity?.supportFragmentManager?.let {
                 secretDialog.show(it,"secretDialog")

@@ -34,6 +34,7 @@ import com.my.base.commonbz.CoinVm
 import com.my.base.util.NetworkReceiver
 import com.my.base.widget.CommonPagerAdapter
 import com.quararen.living.adapter.ViewRoomAdapter
+import com.quararen.living.dialog.ViewerEndDialogFragment
 import com.quararen.living.vm.ChannelMsgVm
 import com.quararen.living.vm.LinkMicVm
 import com.quararen.living.vm.PkVm
@@ -223,6 +224,13 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
         channelMsgVm.setBigGiftCallback {
             // Vibrates for 1000 ms.
             vibrator.vibrate(1000)
+        }
+        // The host ended the live: the end dialog, whose button leaves the room.
+        channelMsgVm.setAnchorClosedListener {
+            ViewerEndDialogFragment().apply {
+                arguments = Bundle().apply { putParcelable("anchorClosedMsg", it) }
+                backToTopCallback = { RoomController.exitRoom() }
+            }.show(supportFragmentManager, "ViewerEndDialogFragment")
         }
         // Any status update hides the loading view. Status 0 means the room has closed.
         roomVm.roomStatus.observe(this, Observer {

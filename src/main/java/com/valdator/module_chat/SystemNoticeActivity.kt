@@ -20,36 +20,39 @@ class SystemNoticeActivity : RecyclerActivity<SystemMessageModel>() {
 
     // Paging cursor; reset to 0 when the list is reloaded from the start
     private var lastId = 0
-    override val adapter: BaseQuickAdapter<SystemMessageModel, *> by lazy { SystemNoticeAdapter() }
-    override val loadMoreListener: (Int) -> Unit = {
+    private val listAdapter: BaseQuickAdapter<SystemMessageModel, *> by lazy { SystemNoticeAdapter() }
+    override fun getAdapter() = listAdapter
+    override fun getIndexCallback(): (Int) -> Unit = {
         if (it == 0) {
             lastId = 0
         }
         viewModel.loadSystemMessage(lastId)
     }
 
-    override val layoutManager: RecyclerView.LayoutManager by lazy { LinearLayoutManager(this) }
+    override fun getLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)
 
     override fun setupRecycler() {
         super.setupRecycler()
     }
 
-    override val recyclerView: SmartRecyclerView by lazy { findViewById<SmartRecyclerView>(R.id.smartRecycler) }
+    private val recyclerView: SmartRecyclerView by lazy { findViewById<SmartRecyclerView>(R.id.smartRecycler) }
+
+    override fun getSmartRecycler() = recyclerView
 
     override fun initData() {
-        viewModel.systemMessageData.observe(this, Observer {
+        viewModel.systemMessageList.observe(this, Observer {
             if (it == null) {
-                recyclerView.b()
+                recyclerView.onFetchDataError()
                 // A null result turns load-more off, so scrolling requests no further pages after
                 // it.
-                adapter.setEnableLoadMore(false)
+                listAdapter.setEnableLoadMore(false)
             } else {
                 if (it.isNotEmpty()) {
                     // The cursor comes from the first item of each batch. An empty batch leaves it
                     // unchanged, so the next load sends the same cursor again.
                     lastId = it.first().id
                 }
-                recyclerView.c(it, true)
+                recyclerView.onFetchDataFinish(it, true)
             }
         })
     }
@@ -62,8 +65,7 @@ class SystemNoticeActivity : RecyclerActivity<SystemMessageModel>() {
      * This screen reuses the system tip layout, which must contain R.id.smartRecycler for the
      * recyclerView lookup.
      */
-    override val layoutId: Int
-        get() = R.layout.activity_system_tip
+    override fun getLayoutId(): Int = R.layout.activity_system_tip
 
     override fun getTitleString(): String {
         return getString(R.string.system_notice)

@@ -20,15 +20,16 @@ class SystemTipActivity : RecyclerActivity<SystemInfoModel>() {
 
     // Paging cursor; reset to 0 when the list is reloaded from the start
     private var lastId = 0
-    override val adapter: BaseQuickAdapter<SystemInfoModel, *> by lazy { SystemAdapter() }
-    override val loadMoreListener: (Int) -> Unit = {
+    private val listAdapter: BaseQuickAdapter<SystemInfoModel, *> by lazy { SystemAdapter() }
+    override fun getAdapter() = listAdapter
+    override fun getIndexCallback(): (Int) -> Unit = {
         if (it == 0) {
             lastId = 0
         }
         viewModel.loadSystemAnnouncement(lastId)
     }
 
-    override val layoutManager: RecyclerView.LayoutManager by lazy { LinearLayoutManager(this) }
+    override fun getLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(this)
 
     override fun setupRecycler() {
         super.setupRecycler()
@@ -37,22 +38,24 @@ class SystemTipActivity : RecyclerActivity<SystemInfoModel>() {
     /**
      * The layout from layoutId must contain this id, or the lookup fails on first access.
      */
-    override val recyclerView: SmartRecyclerView by lazy { findViewById<SmartRecyclerView>(R.id.smartRecycler) }
+    private val recyclerView: SmartRecyclerView by lazy { findViewById<SmartRecyclerView>(R.id.smartRecycler) }
+
+    override fun getSmartRecycler() = recyclerView
 
     override fun initData() {
-        viewModel.systemInfoData.observe(this, Observer {
+        viewModel.systemInfoList.observe(this, Observer {
             if (it == null) {
-                recyclerView.b()
+                recyclerView.onFetchDataError()
                 // A null result switches load-more off, so scrolling requests no further
                 // announcement pages.
-                adapter.setEnableLoadMore(false)
+                listAdapter.setEnableLoadMore(false)
             } else {
                 if (it.isNotEmpty()) {
                     // Each batch sets the cursor from its first item. An empty batch keeps the old
                     // cursor, so the following load repeats it.
                     lastId = it.first().id
                 }
-                recyclerView.c(it, true)
+                recyclerView.onFetchDataFinish(it, true)
             }
         })
     }
@@ -61,8 +64,7 @@ class SystemTipActivity : RecyclerActivity<SystemInfoModel>() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_system_tip
+    override fun getLayoutId(): Int = R.layout.activity_system_tip
 
     override fun getTitleString(): String {
         return getString(R.string.official_message)

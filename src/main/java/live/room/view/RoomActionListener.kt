@@ -3,11 +3,12 @@ package live.room.view
 import player.config.VideoQuality
 
 /**
- * The quality and playing hooks carry the new state; retry and refresh carry nothing.
+ * What the host's room screen is told: the quality and link-mic hooks carry the new state; reset
+ * and cover-ready carry nothing.
  */
 interface RoomActionListener {
-    fun onRetry()
-    fun onRefresh()
-    fun onQualityChanged(videoQuality: VideoQuality)
-    fun onStateChanged(playing: Boolean)
+    fun onRoomReset()
+    fun onCoverReady()
+    fun onVideoQualityChanged(videoQualityType: VideoQuality)
+    fun onLinkMicChanged(isLinkMic: Boolean)
 }

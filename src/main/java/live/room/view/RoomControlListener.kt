@@ -1,13 +1,14 @@
 package live.room.view
 
 /**
- * Only the two Boolean hooks carry state; the others are plain signals.
+ * What the host's footer reports: PK and game taps carry the new open state; the others are plain
+ * taps.
  */
 interface RoomControlListener {
-    fun onFlagChanged(livingOrWatching: Boolean)
-    fun onLiveChanged(living: Boolean)
-    fun onHideControl()
-    fun onOpenControl()
-    fun onCloseControl()
-    fun onStartControl()
+    fun onPkClick(open: Boolean)
+    fun onGameClick(open: Boolean)
+    fun onInputClick()
+    fun onMoreClick()
+    fun onMessageClick()
+    fun onBeautyClick()
 }

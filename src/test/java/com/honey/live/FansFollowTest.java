@@ -94,5 +94,6 @@ public class FansFollowTest {
         confirm(follows);
         assertTrue(AppHost.waitFor(() -> rows(flist).isEmpty(), 10000));
         assertEquals(0, isFollow("luna", "10004"));
+        Session.post("luna", "user/followUser", "{\"followUserId\":\"10002\",\"isFollow\":1}"); // as seeded, for the tests after
     }
 }

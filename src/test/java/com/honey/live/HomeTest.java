@@ -148,6 +148,19 @@ public class HomeTest {
     @Test
     public void followListsTheFollowedAnchors() throws Exception {
         AppHost.probeRoute("/liveroom/ViewerLiveRoomActivity");
+        AppHost.probeRoute("/userCenter/userInformation");
+        // Leo follows Gina too here (no anchor, never live).
+        AppHost.backend().restoreSeedTokens();
+        Session.post("leo", "user/followUser", "{\"followUserId\":\"10007\",\"isFollow\":1}");
+        try {
+            showsLiveRoomsAndOfflineProfiles();
+        } finally {
+            AppHost.backend().restoreSeedTokens();
+            Session.post("leo", "user/followUser", "{\"followUserId\":\"10007\",\"isFollow\":0}");
+        }
+    }
+
+    private void showsLiveRoomsAndOfflineProfiles() throws Exception {
         AppHost.signIn("leo", "leo123");
         Activity main = AppHost.launchToMain();
         HomeFragment home = home(main);
@@ -156,7 +169,7 @@ public class HomeTest {
         MeetSonFragment follow = page(home, MeetSonFragment.class, "follow");
         RecyclerView list = follow.requireView().findViewById(R.id.recycleview_fans);
         // Leo follows Luna and Kai (in the seed), both live; live ones come first.
-        assertTrue(AppHost.waitFor(() -> names(list).containsAll(List.of("Kai", "Luna")), 10000));
+        assertTrue(AppHost.waitFor(() -> names(list).containsAll(List.of("Kai", "Luna", "Gina")), 10000));
         AppHost.screenshot(main, "home-follow");
 
         Session.click(Session.row(list, 0));
@@ -165,5 +178,9 @@ public class HomeTest {
         List<?> rooms = (List<?>) room.getSerializableExtra("ROOM_LIST");
         assertTrue(rooms.size() >= 2);
         assertTrue(rooms.stream().allMatch(r -> ((LiveModel) r).getIsLiving() == 1));
+
+        // An offline user opens the profile.
+        Session.click(Session.row(list, names(list).indexOf("Gina")));
+        assertEquals("10007", started().getStringExtra("userId"));
     }
 }

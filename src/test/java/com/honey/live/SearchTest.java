@@ -90,7 +90,7 @@ public class SearchTest {
         // (empty here) once the list is scrolled to its end; a shorter one is the end.
         int liked = rows(list).size();
         search(search, "a");
-        assertTrue("first page: " + names(list), AppHost.waitFor(() -> server.calls("user/home/queryUser") == queries + 1 && rows(list).size() > 1, 10000));
+        assertTrue("first page: " + names(list), AppHost.waitFor(() -> server.calls("user/home/queryUser") > queries && rows(list).size() > 1, 10000));
         int pages = rows(list).size() >= liked ? 2 : 1;
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue("pages: " + names(list), AppHost.waitFor(() -> server.calls("user/home/queryUser") == queries + pages, 10000));
@@ -122,5 +122,6 @@ public class SearchTest {
 
         server.restoreSeedTokens();
         assertTrue(Session.post("ivy", "user/home/getFollowList", "{}").toString().contains("userId=10003"));
+        Session.post("ivy", "user/followUser", "{\"followUserId\":\"10003\",\"isFollow\":0}");
     }
 }

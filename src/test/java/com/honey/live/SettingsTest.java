@@ -75,6 +75,10 @@ public class SettingsTest {
         assertTrue(Session.toasted(bind.getString(R.string.bind_success)));
         assertEquals("13900000009", UserSession.INSTANCE.getUserInfo().getMobile());
         assertEquals("13900000009", ((Map<?, ?>) Session.post("leo", "user/info/get", "{}")).get("mobile"));
+
+        // Leo's own number back, for the tests after this one.
+        Session.post("leo", "third/sms/sendCode", "{\"countryCode\":\"86\",\"mobile\":\"13800000004\",\"type\":1}");
+        Session.post("leo", "user/info/mobileBind", "{\"countryCode\":\"86\",\"mobile\":\"13800000004\",\"code\":\"" + server.smsCodeFor("86", "13800000004", 1) + "\"}");
     }
 
     @Test
@@ -109,7 +113,10 @@ public class SettingsTest {
         update.dismissAllowingStateLoss();
         AppHost.idle(200);
 
-        // Log out: confirm, the session is gone, the login screen opens.
+        // Log out: confirm, the session is gone, IM signed out, the login screen opens.
+        com.tencent.imsdk.TIMManager im = com.tencent.imsdk.TIMManager.getInstance();
+        im.login("10004", UserSession.INSTANCE.getLoginModel().getToken(), null);
+        assertTrue(AppHost.waitFor(() -> "10004".equals(im.getLoginUser()), 5000));
         Session.click(settings.findViewById(R.id.btnLogout));
         DialogFragment confirm = (DialogFragment) ((FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag("loginoutdialog");
         assertNotNull(confirm);
@@ -120,6 +127,7 @@ public class SettingsTest {
         assertEquals(LoginActivity.class, login.getClass());
         assertTrue(settings.isFinishing());
         assertNull(UserSession.INSTANCE.getLoginModel());
+        assertEquals("", im.getLoginUser());
         server.setUpdateType(1);
     }
 }

@@ -2,12 +2,29 @@ package com.honey.live;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.live.info.LiveRoomInfo;
+import app.room.session.RoomController;
 import com.google.gson.Gson;
 import com.my.base.been.LiveModel;
+import com.quararen.biz_gift.GiftDialogFragment;
+import com.quararen.biz_gift.GiftFragment;
 import com.quararen.living.ViewerRoomActivity;
+import com.quararen.living.dialog.UserInfoDialogFragment;
 import com.quararen.living.widget.PullView;
+import com.tencent.imsdk.TIMManager;
+import user.session.UserSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import app.room.session.RoomController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,21 +55,43 @@ public class ViewerRoomTest {
     }
 
     /**
-     * The room controller is one object for the whole process: a screen left without being
-     * destroyed (as here) keeps its view models registered, so each test room starts from none.
+     * The room controller and the IM dispatcher are one object each for the whole process: a screen
+     * another test left without destroying it keeps its view models registered there, so each test
+     * room starts from none.
      */
     private static void resetRooms() {
         RoomController.INSTANCE.getMonitors().clear();
+        app.chat2.ImMsgDispatcher.INSTANCE.getObservers().clear();
         RoomController.INSTANCE.closeRoom();
+    }
+
+    /** The rooms this test opened: each is taken through to destroyed at its end, as a device would. */
+    private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();
+
+    @org.junit.After
+    public void destroyRooms() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            if (!c.get().isDestroyed()) {
+                c.get().finish();
+                c.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+        AppHost.idle(100);
     }
 
     private static Activity openRoom(ArrayList<LiveModel> rooms, int position) throws Exception {
         resetRooms();
+        imSignIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewerRoomActivity.class)
                 .putExtra("liveModel", rooms.get(position))
                 .putExtra("currentPosition", position)
                 .putExtra("ROOM_LIST", rooms);
-        return AppHost.start(intent);
+        org.robolectric.android.controller.ActivityController<ViewerRoomActivity> room =
+                org.robolectric.Robolectric.buildActivity(ViewerRoomActivity.class, intent).setup();
+        opened.add(room);
+        AppHost.idle(200);
+        return room.get();
     }
 
     private static int position(List<LiveModel> rooms, String nickname) {
@@ -78,9 +115,9 @@ public class ViewerRoomTest {
         assertTrue(AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() != null
                 && rooms.get(start).getUserId().equals(RoomController.INSTANCE.getCurrentRoom().getRoomId()), 10000));
         PullView pullView = room.findViewById(R.id.pullView);
-        assertTrue(AppHost.waitFor(() -> pullView.getMTxLivePlayer().isPlaying(), 10000));
+        assertTrue("plays", AppHost.waitFor(() -> pullView.getMTxLivePlayer().isPlaying(), 10000));
         assertEquals(RoomController.INSTANCE.getCurrentRoom().getStreamUrl(), pullView.getMTxLivePlayer().getPlayUrl());
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains(rooms.get(start).getNickname()), 10000));
+        assertTrue("header", AppHost.waitFor(() -> AppHost.texts(room).contains(rooms.get(start).getNickname()), 10000));
         assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/watcherList") > 0, 10000));
         AppHost.screenshot(room, "viewer-room");
 
@@ -90,7 +127,7 @@ public class ViewerRoomTest {
         int page = ((androidx.recyclerview.widget.LinearLayoutManager) pager.getLayoutManager()).findFirstVisibleItemPosition();
         pager.smoothScrollToPosition(page + 1);
         String next = rooms.get((start + 1) % rooms.size()).getUserId();
-        assertTrue(AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() != null
+        assertTrue("next room", AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() != null
                 && next.equals(RoomController.INSTANCE.getCurrentRoom().getRoomId()), 10000));
         assertTrue(AppHost.backend().calls("live/joinRoom") > joined);
 
@@ -132,5 +169,348 @@ public class ViewerRoomTest {
         assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/joinRoom") > joins, 10000));
         assertTrue(AppHost.waitFor(() -> "Wrong room password".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(AppHost.waitFor(again::isFinishing, 10000));
+    }
+
+    /**
+     * The app signs in to IM at its start, as the signed-in user; a test that changed the session
+     * without the app's logout left IM on the last user, so it is signed in again here.
+     */
+    private static void imSignIn() {
+        String uid = UserSession.INSTANCE.getLoginModel().getUserId();
+        if (uid.equals(TIMManager.getInstance().getLoginUser())) return;
+        TIMManager.getInstance().logout(null);
+        TIMManager.getInstance().login(uid, UserSession.INSTANCE.getLoginModel().getToken(), null);
+        assertTrue(AppHost.waitFor(() -> uid.equals(TIMManager.getInstance().getLoginUser()), 10000));
+    }
+
+    /** A seed user's session as the app keeps it after its login (with the avatar the login answers). */
+    private static void signIn(String account) throws Exception {
+        Session.signIn(account);
+        UserSession.INSTANCE.getLoginModel().setAvatar(UserSession.INSTANCE.getUserInfo().getAvatar());
+    }
+
+    /** Opens the host's room from the hot list as the signed-in user, once it is joined (server and IM group). */
+    private static Activity enter(String host) throws Exception {
+        ArrayList<LiveModel> rooms = hotRooms();
+        int at = position(rooms, host);
+        String id = rooms.get(at).getUserId();
+        int groups = AppHost.backend().calls("im/group/join");
+        Activity room = openRoom(rooms, at);
+        assertTrue(AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() instanceof LiveRoomInfo
+                && id.equals(RoomController.INSTANCE.getCurrentRoom().getRoomId())
+                && ((LiveRoomInfo) RoomController.INSTANCE.getCurrentRoom()).getLiverEnterModel() != null
+                && AppHost.backend().calls("im/group/join") > groups, 10000));
+        AppHost.idle(300);
+        return room;
+    }
+
+    private static void leave(Activity room) {
+        room.findViewById(R.id.ivClose).performClick();
+        assertTrue(AppHost.waitFor(room::isFinishing, 10000));
+    }
+
+    private static FragmentManager fm(Activity room) {
+        return ((FragmentActivity) room).getSupportFragmentManager();
+    }
+
+    private static Fragment shown(FragmentManager fm, String tag) {
+        assertTrue(tag, AppHost.waitFor(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null, 10000));
+        return fm.findFragmentByTag(tag);
+    }
+
+    /** The footer's input opens the send dialog (once the room's barrage price is loaded). */
+    private static View sendDialog(Activity room) {
+        FragmentManager fm = fm(room);
+        assertTrue(AppHost.waitFor(() -> {
+            if (fm.findFragmentByTag("SendMessageDialog") == null) room.findViewById(R.id.tvInput).performClick();
+            return fm.findFragmentByTag("SendMessageDialog") != null && fm.findFragmentByTag("SendMessageDialog").getView() != null;
+        }, 10000));
+        return fm.findFragmentByTag("SendMessageDialog").requireView();
+    }
+
+    /** The room's chat line holding this text. */
+    private static TextView chatLine(Activity room, String text) {
+        RecyclerView chat = room.findViewById(R.id.recyclerChat);
+        TextView[] line = new TextView[1];
+        assertTrue(text, AppHost.waitFor(() -> {
+            for (int i = 0; i < chat.getChildCount(); i++) {
+                TextView t = chat.getChildAt(i).findViewById(R.id.tvChatLineMsg);
+                if (t != null && t.getText().toString().contains(text)) line[0] = t;
+            }
+            return line[0] != null;
+        }, 10000));
+        return line[0];
+    }
+
+    /** Taps the line's name (first) or its text (second). */
+    private static void tapSpan(TextView line, int which) {
+        Spanned text = (Spanned) line.getText();
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        java.util.Arrays.sort(spans, java.util.Comparator.comparingInt(text::getSpanStart));
+        spans[which].onClick(line);
+        AppHost.idle(200);
+    }
+
+    /** Another user joins the room (server and IM group) as their own app would. */
+    private static void joins(String account, String roomId) throws Exception {
+        Session.post(account, "im/group/join", "{\"groupId\":\"room_" + roomId + "\"}");
+        Session.post(account, "live/joinRoom", "{\"roomId\":\"" + roomId + "\"}");
+    }
+
+    private static void leaves(String account, String roomId) throws Exception {
+        Session.post(account, "live/leaveRoom", "{\"roomId\":\"" + roomId + "\"}");
+        Session.post(account, "im/group/quit", "{\"groupId\":\"room_" + roomId + "\"}");
+    }
+
+    @Test
+    public void chatsInTheRoom() throws Exception {
+        signIn("leo");
+        Activity room = enter("Luna");
+
+        // An empty line is refused: the send button stays off until there is text.
+        View dialog = sendDialog(room);
+        EditText input = dialog.findViewById(R.id.etInput);
+        assertTrue(!dialog.findViewById(R.id.tvSendMessage).isEnabled());
+        input.setText("   ");
+        assertTrue(!dialog.findViewById(R.id.tvSendMessage).isEnabled());
+        input.setText("Hello Luna");
+        int sent = AppHost.backend().calls("im/send");
+        Session.click(dialog.findViewById(R.id.tvSendMessage));
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("im/send") == sent + 1, 10000));
+        chatLine(room, "Hello Luna");
+        ((androidx.fragment.app.DialogFragment) fm(room).findFragmentByTag("SendMessageDialog")).dismiss();
+
+        // Sam comes in (an enter line) and writes to the room through IM.
+        joins("sam", "10001");
+        chatLine(room, "Sam entered the room");
+        String line = new Gson().toJson(Map.of("type", 1000, "data", Map.of("senderId", "10006", "senderNick", "Sam",
+                "senderLevel", "1", "senderIsBeauty", "0", "beautifulNum", "0", "senderIsUpstart", "0", "roomId", "10001", "content", "hello everyone")));
+        Session.post("sam", "im/send", new Gson().toJson(Map.of("type", "Group", "to", "room_10001",
+                "elems", List.of(Map.of("type", "Custom", "data", line)))));
+        TextView samLine = chatLine(room, "hello everyone");
+
+        // His name opens his card; his words open the translate dialog, whose reply addresses him.
+        tapSpan(samLine, 0);
+        View card = shown(fm(room), "UserInfoDialogFragment").requireView();
+        assertTrue(AppHost.waitFor(() -> "Sam".contentEquals(((TextView) card.findViewById(R.id.tvNickName)).getText()), 10000));
+        ((androidx.fragment.app.DialogFragment) fm(room).findFragmentByTag("UserInfoDialogFragment")).dismiss();
+        AppHost.idle(100);
+        tapSpan(samLine, 1);
+        View translate = shown(fm(room), "RoomChatTranslateDialog").requireView();
+        int translated = AppHost.backend().calls("third/google/translateText");
+        Session.click(translate.findViewById(R.id.tvTrans));
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("third/google/translateText") > translated
+                && ((TextView) translate.findViewById(R.id.tvTransContent)).getText().length() > 0, 10000));
+        Session.click(translate.findViewById(R.id.tvReply));
+        View reply = sendDialog(room);
+        assertEquals("@Sam ", ((EditText) reply.findViewById(R.id.etInput)).getText().toString());
+        ((androidx.fragment.app.DialogFragment) fm(room).findFragmentByTag("SendMessageDialog")).dismiss();
+
+        // Sam goes: a leave line.
+        leaves("sam", "10001");
+        chatLine(room, "Sam left the room");
+        leave(room);
+    }
+
+    /** The texts of the barrage lines the room's danmaku tracks run (each crosses the screen and goes). */
+    private static List<String> danmaku(Activity room) {
+        List<String> shown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ViewGroup.OnHierarchyChangeListener lines = new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                if (parent.getClass().getSimpleName().equals("DanmukView")) shown.addAll(Session.texts(child));
+                else if (child instanceof ViewGroup) ((ViewGroup) child).setOnHierarchyChangeListener(this);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        };
+        ((ViewGroup) room.findViewById(R.id.stubDanmuk1).getParent()).setOnHierarchyChangeListener(lines);
+        return shown;
+    }
+
+    @Test
+    public void sendsAPaidBarrage() throws Exception {
+        signIn("leo");
+        long coins = Session.coins("leo");
+        Activity room = enter("Luna");
+        List<String> danmaku = danmaku(room);
+        View dialog = sendDialog(room);
+        Session.click(dialog.findViewById(R.id.ivBarrage));
+        ((EditText) dialog.findViewById(R.id.etInput)).setText("Go Luna go");
+        int barrages = AppHost.backend().calls("live/sendBarrage");
+        Session.click(dialog.findViewById(R.id.tvSendMessage));
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/sendBarrage") == barrages + 1, 10000));
+        // The coins are taken, and the barrage comes back through IM into the danmaku track.
+        assertTrue(AppHost.waitFor(() -> danmaku.contains("Go Luna go"), 10000));
+        long price = Long.parseLong(String.valueOf(((Map<?, ?>) ((Map<?, ?>) Session.post("leo", "activity/live/activityConfig", "{}"))
+                .get("barrageConfig")).get("coin")));
+        assertEquals(coins - price, Session.coins("leo"));
+        leave(room);
+
+        // Ivy's coins don't pay for one: the not-enough tip leads to the top-up dialog, nothing is sent.
+        signIn("ivy");
+        Activity ivyRoom = enter("Luna");
+        View ivyDialog = sendDialog(ivyRoom);
+        Session.click(ivyDialog.findViewById(R.id.ivBarrage));
+        ((EditText) ivyDialog.findViewById(R.id.etInput)).setText("Hi");
+        Session.click(ivyDialog.findViewById(R.id.tvSendMessage));
+        View tip = shown(fm(ivyRoom), "commonTipDialog").requireView();
+        Session.click(tip.findViewById(R.id.btnConfirm));
+        assertTrue(AppHost.waitFor(() -> fm(ivyRoom).findFragmentByTag("payMoneyDialogFragment") != null, 10000));
+        assertEquals(barrages + 1, AppHost.backend().calls("live/sendBarrage"));
+        leave(ivyRoom);
+    }
+
+    @Test
+    public void sendsGiftsThatComeBackThroughIm() throws Exception {
+        signIn("leo");
+        Activity room = enter("Mia");
+        Session.click(room.findViewById(R.id.ivFooterGift));
+        GiftDialogFragment sheet = (GiftDialogFragment) shown(fm(room), "GiftDialogFragment");
+        View root = sheet.requireView();
+
+        // A Rose from the draw tab: it comes back through IM into the gift track and the chat.
+        GiftFragment draw = giftTab(sheet, 1);
+        assertTrue(AppHost.waitFor(() -> draw.getAllItems().size() > 0, 10000));
+        Session.click(giftCell(draw.getView(), 0));
+        Session.click(root.findViewById(R.id.btSendGift));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains("Leo") && AppHost.texts(room).contains("Rose"), 10000));
+        chatLine(room, "Leo sent Mia Rose x1");
+
+        // A Crown (an SVGA gift) from the second tab also plays in the room's SVGA view and flies as a broadcast.
+        ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.vpHomePages)).setCurrentItem(1);
+        AppHost.idle(100);
+        GiftFragment second = giftTab(sheet, 2);
+        assertTrue(AppHost.waitFor(() -> second.getAllItems().size() > 1, 10000));
+        int crown = -1;
+        for (int i = 0; i < second.getAllItems().size(); i++) if ("Crown".equals(second.getAllItems().get(i).getName())) crown = i;
+        int sends = AppHost.backend().calls("live/sendGift");
+        Session.click(giftCell(second.getView(), crown));
+        Session.click(root.findViewById(R.id.btSendGift));
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/sendGift") == sends + 1, 10000));
+        assertTrue(AppHost.waitFor(() -> svgaView(room.getWindow().getDecorView()) != null
+                && svgaView(room.getWindow().getDecorView()).getDrawable() instanceof k.r.a.b, 10000)); // its animation was played
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(room).stream().anyMatch(t -> t.contains("Leo sent Mia Crown x1")), 10000));
+        sheet.dismiss();
+        leave(room);
+    }
+
+    /** The room's SVGA view, once its stub is inflated. */
+    private static com.opensource.svgaplayer.SVGAImageView svgaView(View view) {
+        if (view instanceof com.opensource.svgaplayer.SVGAImageView) return (com.opensource.svgaplayer.SVGAImageView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            com.opensource.svgaplayer.SVGAImageView found = svgaView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static GiftFragment giftTab(GiftDialogFragment sheet, int type) {
+        for (Fragment f : sheet.getChildFragmentManager().getFragments()) {
+            if (f instanceof GiftFragment && f.requireArguments().getInt("type") == type) return (GiftFragment) f;
+        }
+        throw new AssertionError("no gift tab " + type);
+    }
+
+    private static View giftCell(View tab, int index) {
+        AppHost.waitFor(() -> ((RecyclerView) tab).getChildCount() > 0
+                && ((RecyclerView) ((ViewGroup) ((RecyclerView) tab).getChildAt(0)).findViewById(R.id.recyclerView)).getChildCount() > index, 5000);
+        return ((RecyclerView) ((ViewGroup) ((RecyclerView) tab).getChildAt(0)).findViewById(R.id.recyclerView)).getChildAt(index);
+    }
+
+    @Test
+    public void userCardActions() throws Exception {
+        signIn("leo");
+        Activity room = enter("Luna");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        while (org.robolectric.Shadows.shadowOf(app).getNextStartedActivity() != null) ;
+
+        // The host's card from the header: follow flips on the server each tap (an unfollow asks first).
+        Session.click(room.findViewById(R.id.ivHeadImg));
+        View card = shown(fm(room), "UserInfoDialogFragment").requireView();
+        assertTrue(AppHost.waitFor(() -> "Luna".contentEquals(((TextView) card.findViewById(R.id.tvNickName)).getText()), 10000));
+        for (int i = 0; i < 2; i++) {
+            boolean following = isFollowing("10001");
+            Session.click(card.findViewById(R.id.ivFollow));
+            if (following) Session.click(shown(fm(room), "followDialog").requireView().findViewById(R.id.tv_sure));
+            assertTrue(AppHost.waitFor(() -> card.findViewById(R.id.ivFollow).isSelected() != following, 10000));
+            assertEquals(!following, isFollowing("10001"));
+        }
+        // Message opens the private chat with her, the avatar her profile.
+        Session.click(card.findViewById(R.id.ivMessage));
+        Intent chat = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("10001", chat.getStringExtra("peer"));
+        Session.click(card.findViewById(R.id.ivHeadImg));
+        Intent profile = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("10001", profile.getStringExtra("userId"));
+        // Gift opens the gift sheet for her.
+        Session.click(card.findViewById(R.id.ivGift));
+        shown(fm(room), "GiftDialogFragment");
+        ((androidx.fragment.app.DialogFragment) fm(room).findFragmentByTag("GiftDialogFragment")).dismiss();
+        AppHost.idle(100);
+
+        // Leo is an admin of Luna's room: on a watcher's card "more" offers report, remove and mute.
+        joins("gina", "10001");
+        tapSpan(chatLine(room, "Gina entered the room"), 0);
+        UserInfoDialogFragment ginaCard = (UserInfoDialogFragment) shown(fm(room), "UserInfoDialogFragment");
+        assertTrue(AppHost.waitFor(() -> "Gina".contentEquals(((TextView) ginaCard.requireView().findViewById(R.id.tvNickName)).getText()), 10000));
+        int reports = AppHost.backend().calls("user/report"), bans = AppHost.backend().calls("user/banned");
+        menu(ginaCard, "commonDialog", 0);
+        menu(ginaCard, "reportDialogFragment", 0);
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("user/report") == reports + 1
+                && fm(room).findFragmentByTag("UserInfoDialogFragment") == null, 10000));
+
+        tapSpan(chatLine(room, "Gina entered the room"), 0);
+        UserInfoDialogFragment again = (UserInfoDialogFragment) shown(fm(room), "UserInfoDialogFragment");
+        AppHost.waitFor(() -> "Gina".contentEquals(((TextView) again.requireView().findViewById(R.id.tvNickName)).getText()), 10000);
+        menu(again, "commonDialog", 2); // report, remove, mute
+        menu(again, "bannedTypeDialogFragment", 0);
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("user/banned") == bans + 1, 10000));
+        Map<?, ?> status = (Map<?, ?>) Session.post("gina", "live/checkRoomStatus", "{\"roomId\":\"10001\"}");
+        assertEquals(1.0, ((Number) status.get("isBanned")).doubleValue(), 0);
+        leaves("gina", "10001");
+        leave(room);
+    }
+
+    private static boolean isFollowing(String userId) throws Exception {
+        return ((Number) ((Map<?, ?>) Session.post("leo", "user/getDetail", "{\"lookToUserId\":\"" + userId + "\"}")).get("isFollow")).intValue() == 1;
+    }
+
+    /** Picks a row of one of the card's menus (the card's "more" first). */
+    private static void menu(UserInfoDialogFragment card, String tag, int row) {
+        if (tag.equals("commonDialog")) Session.click(card.requireView().findViewById(R.id.ivMore));
+        Fragment menu = shown(card.getChildFragmentManager(), tag);
+        Session.click(Session.row(menu.requireView().findViewById(R.id.recyclerview), row));
+    }
+
+    @Test
+    public void theHostsPkAndClose() throws Exception {
+        // Sam goes live; Leo watches.
+        Session.post("sam", "live/startLive", "{\"gameId\":\"1\",\"roomPassword\":\"\"}");
+        try {
+            signIn("leo");
+            Activity room = enter("Sam");
+
+            // Sam and Mia start a PK: the PK view shows and the mixed stream plays.
+            Session.post("sam", "live/pkInvite", "{\"otherId\":\"10003\"}");
+            Session.post("mia", "live/pkInviteConfirm", "{\"otherId\":\"10006\",\"type\":1}");
+            PullView pullView = room.findViewById(R.id.pullView);
+            assertTrue(AppHost.waitFor(() -> room.findViewById(R.id.pkViewStub).getVisibility() == View.VISIBLE
+                    && pullView.getMTxLivePlayer().getPlayUrl().contains("pk_"), 15000));
+
+            // Sam ends his live: the PK ends, and the viewer sees the closed dialog, whose button leaves the room.
+            int leaves = AppHost.backend().calls("live/leaveRoom");
+            Session.post("sam", "live/stopLive", "{\"roomId\":\"10006\"}");
+            View end = shown(fm(room), "ViewerEndDialogFragment").requireView();
+            assertTrue(Session.texts(end).contains("Sam"));
+            Session.click(end.findViewById(R.id.tvBackToTop));
+            assertTrue(AppHost.waitFor(room::isFinishing, 10000));
+            assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/leaveRoom") > leaves, 10000));
+        } finally {
+            if (((Number) ((Map<?, ?>) Session.post("sam", "live/checkRoomStatus", "{\"roomId\":\"10006\"}")).get("status")).intValue() == 1)
+                Session.post("sam", "live/stopLive", "{\"roomId\":\"10006\"}");
+        }
     }
 }

@@ -144,6 +144,13 @@ public class WalletTest {
         View fourth = Session.row(page.findViewById(R.id.leader_recycleview), 0);
         assertEquals("4", ((TextView) fourth.findViewById(R.id.index)).getText().toString());
         assertEquals(board.get(3).get("userName"), ((TextView) fourth.findViewById(R.id.userid)).getText().toString());
+
+        // The monthly tab shows its own page's total.
+        Object monthly = ((Map<String, Object>) Session.post("leo", "live/leaderboardList", "{\"anchorId\":\"10001\",\"type\":2}")).get("total");
+        LeaderFragment month = (LeaderFragment) ((LeaderActivity) rank).getFragments().get(2);
+        assertTrue(AppHost.waitFor(() -> monthly.equals(month.getTotal()), 10000));
+        ((ViewPager) rank.findViewById(R.id.viewpager_leader)).setCurrentItem(2);
+        assertEquals(rank.getString(R.string.me_fanlist_totalcoin) + monthly, text(rank, R.id.tv_totalcoin));
     }
 
     @Test

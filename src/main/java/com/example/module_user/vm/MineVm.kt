@@ -3,6 +3,7 @@ package com.example.module_user.vm
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import app.annotation.login.LoginApi
 import app.executor.getRepo
 import app.remote.user.AdminService
 import app.remote.user.GiftRecordService
@@ -39,6 +40,11 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
     val ossLiveData: MutableLiveData<OssModel> by lazy { MutableLiveData<OssModel>() }
     val fansListLiveData: MutableLiveData<FansListModel> by lazy { MutableLiveData<FansListModel>() }
     val errorLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+
+    val countLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    val bindLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val codeLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val followListLiveData: MutableLiveData<List<FanModel>> by lazy { MutableLiveData<List<FanModel>>() }
 
     val giftRecordsLiveData by lazy { MutableLiveData<List<GiftRecordsModel>>() }
 
@@ -170,4 +176,172 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
         })
     }
 
+    fun sendCode(mobile: String, countryCode: String, type: Int) {
+        // The whole request is skipped while showLoadingCall is null, so nothing is sent and no
+        // LiveData changes.
+        showLoadingCall?.let {
+            // On failure the loading indicator is turned off and the error message is shown.
+            // codeLiveData keeps its previous value.
+            launch(exception = { error ->
+                showLoadingCall?.invoke(false)
+                ToastMaker.makeText(AppContext.application, error.message)
+            }, excute = {
+                it(true)
+                val service = getRepo(LoginApi::class.java)
+
+                val codeResult = service.sendSmsCode2(countryCode, mobile, type)
+
+
+                codeLiveData.value = codeResult
+
+                it(false)
+            })
+        }
+    }
+
+    /**
+     * The cached session mobile changes only after bindMobile2 returns. With no userInfo in the
+     * session, the local copy is left as is.
+     */
+    fun bindMobile(mobile: String, code: String, countryCode: String) {
+        showLoadingCall?.let {
+            launch(exception = { error ->
+                showLoadingCall?.invoke(false)
+                ToastMaker.makeText(AppContext.application, error.message)
+            }, excute = {
+                it(true)
+
+                val bindResult =
+                    getRepo(LoginApi::class.java).bindMobile2(mobile, code, countryCode)
+
+
+                bindLiveData.value = bindResult
+
+                val userSession = UserSession
+
+                userSession.userInfo?.mobile = mobile
+
+                it(false)
+            })
+
+        }
+    }
+
+
+    /**
+     * countLiveData receives the follow value that was sent, not a count returned by setFollow.
+     */
+    fun followUser(userId: String, follow: Int) {
+        showLoadingCall?.let {
+            launch(exception = { error ->
+                showLoadingCall?.invoke(false)
+                ToastMaker.makeText(AppContext.application, error.message)
+            }, excute = {
+                it(true)
+                val service = getRepo(UserProfileService::class.java)
+                service.setFollow(userId, follow)
+
+                countLiveData.value = follow
+
+                it(false)
+            })
+        }
+    }
+
+    fun getFansList(page: Int) {
+        bg {
+
+            doWork {
+                val service = getRepo(UserProfileService::class.java)
+
+                val list = service.fetchFans(page)
+
+                fanListLiveData.value = list
+            }
+
+            // A failed page is marked by null rather than an empty list, so observers can tell
+            // failure apart from a page with no entries.
+            catchError {
+                fanListLiveData.value = null
+                it.printStackTrace()
+                ToastMaker.makeText(AppContext.application, it.message)
+            }
+
+        }
+    }
+
+    fun getFollowList(page: Int) {
+        bg {
+
+            doWork {
+                val service = getRepo(UserProfileService::class.java)
+
+                val list = service.fetchFollows(page)
+
+                followListLiveData.value = list
+            }
+
+            // Same failure signal as the fans list.
+            catchError {
+                followListLiveData.value = null
+                it.printStackTrace()
+                ToastMaker.makeText(AppContext.application, it.message)
+            }
+
+        }
+    }
+
+    fun updateUserInfo(
+        gender: Int,
+        avatar: String,
+        signature: String,
+        nickname: String,
+        birthday: Long?
+    ) {
+        showLoadingCall?.let {
+            launch(exception = { error ->
+                error.printStackTrace()
+                ToastMaker.makeText(AppContext.application, error.message)
+                showLoadingCall?.invoke(false)
+            }, excute = {
+                it(true)
+                val call = birthday?.let {
+
+                    // The profile request is made only when birthday is non-null. Its result
+                    // becomes the session's user info.
+                    val service = getRepo(UserProfileService::class.java)
+                    service.updateUserInfo(gender, avatar, signature, nickname, birthday)
+
+                }
+
+                loadingLiveData.value = true
+
+                UserSession.setUserInfo(call!!)
+
+                it(false)
+
+            })
+        }
+    }
+
+    /**
+     * This runs regardless of showLoadingCall and shows no loading state. Failures are only
+     * printed and shown as a toast.
+     */
+    fun getStsInformation() {
+        launch(exception = { e ->
+            e.printStackTrace()
+            ToastMaker.makeText(AppContext.application, e.message)
+
+        }, excute = {
+
+            val service = getRepo(UserProfileService::class.java)
+
+            val model = service.fetchOssConfig()
+
+            ossLiveData.value = model
+
+
+        })
+    }
 }

@@ -6,6 +6,7 @@ package com.my.base.been;
 public class GameModel {
     private String id;
     private String icon;
+    private String name;
     /**
      * Selection state in the chooser; starts false.
      */
@@ -17,6 +18,10 @@ public class GameModel {
 
     public String getIcon() {
         return icon;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public boolean isSelected() {

@@ -1,15 +1,15 @@
 package com.my.base.been
 
-import app.imagelist.WatchAble
+import app.imagelist.ImageItem
 import com.my.base.been.me.InformationModel
 
 /**
- * Wraps each pictureWall entry as a WatchAble whose cover is that string, keeping order.
+ * Wraps each pictureWall entry as an ImageItem whose cover is that string, keeping order.
  */
-fun InformationModel.getWatchAbles(): ArrayList<WatchAble> {
-    val watchAbles = ArrayList<WatchAble>()
+fun InformationModel.getWatchAbles(): ArrayList<ImageItem> {
+    val watchAbles = ArrayList<ImageItem>()
     pictureWall.forEach {
-        watchAbles.add(object : WatchAble {
+        watchAbles.add(object : ImageItem {
             override fun getCoverImg(): String {
                 return it
             }

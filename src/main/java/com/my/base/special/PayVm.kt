@@ -4,11 +4,11 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.settings.AppConfig
-import app.core.common.getRepo
+import app.executor.getRepo
 import app.remote.user.PaymentService
 import user.session.UserSession
 import app.billing.PurchaseRecord
-import app.tools.prefs.PreferenceHelper
+import app.util.PrefsManager
 import app.toast.ToastMaker
 import app.util.AppContext
 import com.meldenix.vm.BaseViewModel
@@ -27,8 +27,8 @@ class PayVm(application: Application, bundle: Bundle?) : BaseViewModel(applicati
         launch({
             val id = getRepo(this@PayVm, PaymentService::class.java).createOrder(productId)
             // Remember the created order id in preferences
-            AppConfig.ServerKeys.instance.let {
-                PreferenceHelper.get(it.prefsName).put(it.orderModelKey, id)
+            AppConfig.ServerKeys.let {
+                PrefsManager.getInstance(it.prefsName).putString(it.orderModelKey, id)
             }
             // The id is stored before observers see it, so it outlasts this view model.
             this@PayVm.orderId.value = id
@@ -44,7 +44,7 @@ class PayVm(application: Application, bundle: Bundle?) : BaseViewModel(applicati
             // The result is published before the balance update, so observers get it even when no
             // user is signed in.
             rechargeResult.value = model
-            UserSession.instance.userInfo?.let {
+            UserSession.userInfo?.let {
                 // Only the first wallet entry takes the new balance, so the wallet must hold at
                 // least one entry; the remaining coins are stored as text.
                 it.wallet[0].amount = model.remainCoin.toString()

@@ -18,13 +18,13 @@ import com.my.base.R
 import com.my.base.been.GiftBagModel
 import com.my.base.commonbz.CoinVm
 import com.my.base.config.ConfigVm
-import app.settings.ServerKeys
-import app.net.interceptor.SignUtils
+import app.settings.AppConfig.ServerKeys
+import app.device.Md5Util
 import user.session.UserSession
 import app.billing.BillingListener
 import app.billing.BillingManager
 import app.billing.PurchaseRecord
-import lib.tools.prefs.PreferenceHelper
+import app.util.PrefsManager
 import app.toast.ToastMaker
 import app.util.AppContext
 
@@ -88,8 +88,8 @@ class SpecialGiftBagDialogFragment : BaseDialogFragment() {
             orderId = it
             payHelper?.restorePurchases(
                 productId,
-                SignUtils.md5Hex(UserSession.instance.getCurrentUid()),
-                SignUtils.md5Hex(orderId)
+                Md5Util.md5(UserSession.currentUid),
+                Md5Util.md5(orderId)
             )
         })
         payVm.rechargeResult.observe(this, Observer {
@@ -97,7 +97,7 @@ class SpecialGiftBagDialogFragment : BaseDialogFragment() {
             if (TextUtils.isEmpty(it.remainCoin)) {
                 return@Observer
             }
-            UserSession.instance.getUserInfo()?.apply {
+            UserSession.userInfo?.apply {
                 wallet[0].amount = it.remainCoin
                 coinVm?.postRemainCoin(it.remainCoin)
             }
@@ -105,7 +105,7 @@ class SpecialGiftBagDialogFragment : BaseDialogFragment() {
             // failed credit leaves it unconsumed and restorable.
             purchase?.apply {
                 payHelper?.apply {
-                    this.consumePurchase(purchase)
+                    this.consume(purchase)
                 }
             }
             dismissListener?.onCancel(this@SpecialGiftBagDialogFragment, true)
@@ -185,11 +185,11 @@ class SpecialGiftBagDialogFragment : BaseDialogFragment() {
 
 
                 override fun onPurchasesRestored(purchases: MutableList<PurchaseRecord>?) {
-                    val sp = PreferenceHelper.getPreference(ServerKeys.instance.getPrefsName())
+                    val sp = PrefsManager.getInstance(ServerKeys.prefsName)
                     // Restored purchases are matched to the order id kept in preferences, not the
                     // in-memory orderId, because a restore can come from an earlier session.
                     val mOrderId =
-                        sp.getString(ServerKeys.instance.getOrderModelKey(), "")
+                        sp.getString(ServerKeys.orderModelKey, "")
                     if (purchases != null) {
                         for (purchase in purchases) {
                             this@SpecialGiftBagDialogFragment.purchase = purchase
@@ -207,8 +207,8 @@ class SpecialGiftBagDialogFragment : BaseDialogFragment() {
                 // Clearing the stored order id here means a later restore reads an empty id until
                 // a new order is saved.
                 override fun onPurchaseConsumed() {
-                    val sp = PreferenceHelper.getPreference(ServerKeys.instance.getPrefsName())
-                    sp.putString(ServerKeys.instance.getOrderModelKey(), "")
+                    val sp = PrefsManager.getInstance(ServerKeys.prefsName)
+                    sp.putString(ServerKeys.orderModelKey, "")
                 }
 
                 override fun onUserCancelled() {
@@ -223,18 +223,18 @@ class SpecialGiftBagDialogFragment : BaseDialogFragment() {
                 }
 
                 override fun onConnected() {
-                    val sp = PreferenceHelper.getPreference(ServerKeys.instance.getPrefsName())
+                    val sp = PrefsManager.getInstance(ServerKeys.prefsName)
                     // When no order id has been stored, the current uid is hashed in its place.
                     val mOrderId =
                         sp.getString(
-                            ServerKeys.instance.getOrderModelKey(),
-                            UserSession.instance.getCurrentUid()
+                            ServerKeys.orderModelKey,
+                            UserSession.currentUid
                         )
                     payHelper?.apply {
                         this.restorePurchases(
                             null,
-                            SignUtils.md5Hex(UserSession.instance.getCurrentUid()),
-                            SignUtils.md5Hex(mOrderId)
+                            Md5Util.md5(UserSession.currentUid),
+                            Md5Util.md5(mOrderId)
                         )
                     }
                     // Query the localized price of the gift bag and show it on the button

@@ -17,7 +17,7 @@ import app.toast.ToastMaker
 import com.meldenix.vm.ActivityVmFac
 import com.meldenix.vm.LoadingObserverView
 import com.honey.live.R
-import com.pritatra.chop.viewmodel.MineVm
+import com.example.module_user.vm.MineVm
 import com.pritatra.lksmall.baseyu.BaseActivity
 import kotlinx.android.synthetic.main.activity_bindphone.*
 import kotlinx.coroutines.delay

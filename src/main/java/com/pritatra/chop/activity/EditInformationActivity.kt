@@ -36,7 +36,7 @@ import com.meldenix.vm.ActivityVmFac
 import com.meldenix.vm.LoadingObserverView
 import com.honey.live.R
 import com.quararen.module_user.dialog.CommonBottomDialogFragment
-import com.pritatra.chop.viewmodel.MineVm
+import com.example.module_user.vm.MineVm
 import com.pritatra.lksmall.baseyu.BaseActivity
 import kotlinx.android.synthetic.main.activity_editinformation.*
 import user.session.UserSession

@@ -13,7 +13,7 @@ import com.my.base.been.FanModel
 import com.my.base.widget.FollowDialog
 import com.common.router.NavigationUtils
 import com.pritatra.chop.adapter.FansAdapter
-import com.pritatra.chop.viewmodel.MineVm
+import com.example.module_user.vm.MineVm
 
 /**
  * Shows the list of fans.
@@ -62,7 +62,7 @@ class FansActivity : BaseRecycleViewActivity<FanModel>(), LoadingObserverView {
      * a null one, shows the empty view.
      */
     override fun initObserver() {
-        vm.fansListLiveData.observe(this) { list ->
+        vm.fanListLiveData.observe(this) { list ->
             if (null != list) {
                 if (list.isEmpty() && baseAdapter.data.size == 0) {
                     showEmptyView()

@@ -13,7 +13,7 @@ import com.my.base.widget.FollowDialog
 import com.quararen.refresh.SmartRecyclerView
 import com.common.router.NavigationUtils
 import com.pritatra.chop.adapter.FollowAdapter
-import com.pritatra.chop.viewmodel.MineVm
+import com.example.module_user.vm.MineVm
 
 /**
  * Shows the list of followed users.

@@ -24,7 +24,7 @@ class WelComAppAdapter : BaseQuickAdapter<GuideModel?, BaseViewHolder>(R.layout.
         // Only isLiving == 1 counts as live; a null model or any other value hides the badge.
         if (model?.isLiving == 1) {
             helper.itemView.item_guide_simpleWebpView.visibility = View.VISIBLE
-            helper.itemView.item_guide_simpleWebpView.loadWebpResource(R.drawable.living_icon)
+            helper.itemView.item_guide_simpleWebpView.loadResource(R.drawable.living_icon)
             helper.itemView.item_guide_simpleWebpView.setAutoPlay(true)
             helper.itemView.tv_noeffect.text = "Live"
         } else {

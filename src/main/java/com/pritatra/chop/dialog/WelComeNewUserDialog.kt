@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.AppConfig.ServerKeys
-import app.util.prefs.PreferenceHelper
+import app.util.PrefsManager
 import com.fenrinor.happy_dialog.BaseDialogFragment
 import com.meldenix.vm.FragmentVmFac
 import com.my.base.been.GuideModel
@@ -58,8 +58,8 @@ class WelComeNewUserDialog : FullBaseDialogFragment() {
             override fun onClick(p0: View?) {
                 // Skip, alarm confirmation and a submit result all write the same flag false
                 // before dismissing.
-                PreferenceHelper.getInstance(ServerKeys.instance.prefsName)
-                    .put(ServerKeys.instance.guideFollowKey, false)
+                PrefsManager.getInstance(ServerKeys.prefsName)
+                    .putBoolean(ServerKeys.guideFollowKey, false)
                 dismiss()
             }
         })
@@ -75,8 +75,8 @@ class WelComeNewUserDialog : FullBaseDialogFragment() {
                             override fun onCancel(dialog: DialogFragment, any: Any) {
                                 super.onShow(dialog, any)
 
-                                PreferenceHelper.getInstance(ServerKeys.instance.prefsName)
-                                    .put(ServerKeys.instance.guideFollowKey, false)
+                                PrefsManager.getInstance(ServerKeys.prefsName)
+                                    .putBoolean(ServerKeys.guideFollowKey, false)
                                 dismiss()
                             }
                         })
@@ -101,22 +101,22 @@ class WelComeNewUserDialog : FullBaseDialogFragment() {
     }
 
     override fun initListeners() {
-        viewModel.guides.observe(this, object : Observer<ArrayList<GuideModel>> {
+        viewModel.guideList.observe(this, object : Observer<ArrayList<GuideModel>> {
             override fun onChanged(t: ArrayList<GuideModel>) {
                 // Every recommended user starts out selected
                 for (model: GuideModel in t) {
                     // Ids are appended on every emission, so a repeated emission adds them again.
                     selectedUserIds.add(model.userId)
                 }
-                adapter.setNewData(t)
+                adapter.setNewData(t as List<GuideModel?>)
             }
 
         })
         // Any emission, including null, counts as a finished submission.
         viewModel.callbackResult.observe(this, object : Observer<Any> {
             override fun onChanged(t: Any?) {
-                PreferenceHelper.getInstance(ServerKeys.instance.prefsName)
-                    .put(ServerKeys.instance.guideFollowKey, false)
+                PrefsManager.getInstance(ServerKeys.prefsName)
+                    .putBoolean(ServerKeys.guideFollowKey, false)
                 dismiss()
             }
 
@@ -132,8 +132,7 @@ class WelComeNewUserDialog : FullBaseDialogFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = com.honey.live.R.layout.dialog_welcomeuser
+    override fun getLayoutId() = com.honey.live.R.layout.dialog_welcomeuser
     private val adapter: WelComAppAdapter
         get() = adapterLazy.value
 

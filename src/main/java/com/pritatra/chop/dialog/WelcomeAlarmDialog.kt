@@ -14,8 +14,7 @@ class WelcomeAlarmDialog : BaseDialogFragment() {
         setGravity(Gravity.CENTER)
     }
 
-    override val layoutId: Int
-        get() = com.honey.live.R.layout.dialog_welcomealarm_follow
+    override fun getLayoutId() = com.honey.live.R.layout.dialog_welcomealarm_follow
 
     override fun observeViewModel() {
         requireView().findViewById<TextView>(R.id.tv_guide_alarm_yes)

@@ -19,13 +19,14 @@ import javax.microedition.khronos.opengles.GL10
 
 import player.config.CameraType
 import player.config.PkType
-import player.config.VideoConstants
+import player.config.*
 import player.config.VideoQuality
 import player.listener.PlayerListener
 import player.listener.PlayerListenerBase
+import app.live.push.beauty.IBeauty
 
 open class TXPushPlayerExt : FrameLayout, PlayerListenerBase,
-        GLSurfaceView.Renderer {
+        GLSurfaceView.Renderer, IBeauty {
     private var cameraType = CameraType.FrontCamera
 
     open fun addController(pushPlayerController: PlayerListener) {
@@ -66,8 +67,8 @@ open class TXPushPlayerExt : FrameLayout, PlayerListenerBase,
 
     }
 
-    var hardwareAcceleration = VideoConstants.getDefaultHardwareAcceleration()
-    var customModeType = VideoConstants.getDefaultCustomModeType()
+    var hardwareAcceleration = defaultHardwareAcceleration
+    var customModeType = defaultCustomModeType
     var pauseFlag = 3
 
     var mVideoResolution = -1
@@ -120,7 +121,7 @@ open class TXPushPlayerExt : FrameLayout, PlayerListenerBase,
         when (pushType) {
             PkType.LINKVIDEO -> {
                 mLivePushConfig.setVideoResolution(if (this.mVideoResolution == -1)
-                    VideoConstants.getLinkVideoResolution() else this.mVideoResolution)
+                    linkVideoResolution else this.mVideoResolution)
                 mLivePushConfig.setAutoAdjustBitrate(true)
                 mLivePushConfig.setMinVideoBitrate(100)
                 mLivePushConfig.setMaxVideoBitrate(300)
@@ -128,14 +129,14 @@ open class TXPushPlayerExt : FrameLayout, PlayerListenerBase,
             }
             PkType.PK -> {
                 mLivePushConfig.setVideoResolution(if (this.mVideoResolution == -1)
-                    VideoConstants.getPkResolution() else this.mVideoResolution)
+                    pkResolution else this.mVideoResolution)
                 mLivePushConfig.setAutoAdjustBitrate(false)
                 mLivePushConfig.setVideoBitrate(800)
                 mLivePushConfig.enableAEC(true)
             }
             PkType.NONM -> {
                 mLivePushConfig.setVideoResolution(if (this.mVideoResolution == -1)
-                    VideoConstants.getNormalResolution() else this.mVideoResolution)
+                    normalResolution else this.mVideoResolution)
                 mLivePushConfig.setAutoAdjustBitrate(true)
                 mLivePushConfig.setMinVideoBitrate(400)
                 mLivePushConfig.setMaxVideoBitrate(800)
@@ -223,30 +224,39 @@ open class TXPushPlayerExt : FrameLayout, PlayerListenerBase,
         GLES20.glClearColor(1.0f, 0.0f, 1.0f, 1.0f)
     }
 
-    open fun setMirror(mirror: Boolean) {
+    override fun switchCamera() {
+        cameraType = if (cameraType == CameraType.FrontCamera) CameraType.BackCamera else CameraType.FrontCamera
+        mLivePusher.switchCamera()
+    }
+
+    /** No beauty filter SDK is linked: the panel (BeautyDialogFragment) has no content yet. */
+    override fun showBeauty() {
+    }
+
+    override fun setMirror(mirror: Boolean) {
         mLivePusher.setMirror(mirror)
     }
 
-    fun setVideoQuality(videoQualityType: VideoQuality) {
+    override fun setVideoQuality(videoQualityType: VideoQuality) {
         val qualityLog = "当前画质setVideoQuality：$videoQualityType"
         when (videoQualityType) {
             VideoQuality.SD -> {
-                mLivePusher.setVideoQuality(VideoConstants.getSdQuality(), false, false)
+                mLivePusher.setVideoQuality(qualitySd, false, false)
             }
             VideoQuality.HD -> {
-                mLivePusher.setVideoQuality(VideoConstants.getHdQuality(), true, false)
+                mLivePusher.setVideoQuality(qualityHd, true, false)
             }
             VideoQuality.FHD -> {
-                mLivePusher.setVideoQuality(VideoConstants.getFhdQuality(), true, false)
+                mLivePusher.setVideoQuality(qualityFhd, true, false)
             }
             VideoQuality.BD -> {
-                mLivePusher.setVideoQuality(VideoConstants.getBdQuality(), true, false)
+                mLivePusher.setVideoQuality(qualityBd, true, false)
             }
             VideoQuality.LINKMACMAIN -> {
-                mLivePusher.setVideoQuality(VideoConstants.getLinkMainQuality(), false, false)
+                mLivePusher.setVideoQuality(qualityLinkMicMain, false, false)
             }
             VideoQuality.LINKMACSUB -> {
-                mLivePusher.setVideoQuality(VideoConstants.getLinkSubQuality(), false, false)
+                mLivePusher.setVideoQuality(qualityLinkMicSub, false, false)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.quararen.living.R
  * The no-argument primary constructor leaves data and context uninitialised, so use the
  * list-and-context constructor.
  */
-class CusPagerAdapter : PagerAdapter() {
+class CusPagerAdapter() : PagerAdapter() {
     private lateinit var data: List<ResourceAllocationModel.CarouselConfigBean>
     private lateinit var context: Context
 

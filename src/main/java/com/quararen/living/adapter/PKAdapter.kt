@@ -47,7 +47,7 @@ class PKAdapter : BaseQuickAdapter<PkAbleItem, BaseViewHolder>(R.layout.item_pk_
 
             // The dialog goes on the top activity from ActivityStack, not the row's context.
             // Nothing shows unless that activity is a FragmentActivity.
-            val activity = ActivityStack.getInstance().currentActivity()
+            val activity = ActivityStack.getInstance().currentActivity
             if (activity is FragmentActivity) {
                 UserInfoDialogFragment.newInstance(item.userId)
                     .show(activity.supportFragmentManager, "UserInfoDialogFragment")

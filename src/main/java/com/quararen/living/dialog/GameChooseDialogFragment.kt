@@ -6,7 +6,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.dialog.LoadingDialogs
+import com.common.app.dialog.LoadingDialogs
 import app.room.session.RoomController
 import com.meldenix.vm.FragmentVmFac
 import com.my.base.BaseDialogFragment
@@ -14,7 +14,7 @@ import com.my.base.been.GameModel
 import com.quararen.living.R
 import com.quararen.living.adapter.PrepareGameAdapter
 import com.quararen.living.vm.RoomVm
-import com.quararen.living.widget.LiverRoomSessionWrap
+import app.live.info.LiveRoomSession
 
 /**
  * 游戏选择dialog
@@ -27,7 +27,7 @@ class GameChooseDialogFragment : BaseDialogFragment() {
         { FragmentVmFac(activity!!.application, arguments, this) }
     )
     private val session by lazy {
-        RoomController.currentRoom as LiverRoomSessionWrap
+        RoomController.currentRoom as LiveRoomSession
     }
 
     private val adapter: PrepareGameAdapter by lazy {
@@ -63,13 +63,13 @@ class GameChooseDialogFragment : BaseDialogFragment() {
 
             adapter.notifyDataSetChanged()
         }
-        roomVm.loadGameList()
+        roomVm.getGameList()
 
         requireView().findViewById<Button>(R.id.btnConfirm).setOnClickListener {
             if (selectedPosition == -1) {
                 dismiss()
             } else {
-                roomVm.chooseGame((adapter.data[selectedPosition] as GameModel).id)
+                roomVm.changeGame((adapter.data[selectedPosition] as GameModel).id)
             }
         }
     }
@@ -78,7 +78,7 @@ class GameChooseDialogFragment : BaseDialogFragment() {
         super.initView()
 
         // An empty list leaves the adapter's current data untouched.
-        roomVm.getGameList().observe(this, Observer {
+        roomVm.gameList.observe(this, Observer {
             if (it.isNotEmpty()) {
                 it.forEachIndexed { index, gameModel ->
                     if (session.viewerCount == gameModel.id.toInt()) {
@@ -90,7 +90,7 @@ class GameChooseDialogFragment : BaseDialogFragment() {
             }
         })
 
-        roomVm.getChooseGameResult().observe(this, Observer {
+        roomVm.changeGameLiveData().observe(this, Observer {
             // The chosen id is saved into viewerCount, which is what the next list load compares
             // against to preselect.
             session.viewerCount = (adapter.data[selectedPosition] as GameModel).id.toInt()
@@ -98,7 +98,7 @@ class GameChooseDialogFragment : BaseDialogFragment() {
         })
     }
 
-    override fun showLoading(loading: Boolean) {
+    fun showLoading(loading: Boolean) {
         if (loading) {
             LoadingDialogs.show(requireActivity())
         } else {

@@ -40,19 +40,19 @@ class MoreDialogFragment : BaseDialogFragment() {
         // Toggle states start from the values stored under roomToolKey; a key never written reads
         // as false.
         requireView().findViewById<ImageView>(R.id.ivMute).isSelected =
-            PrefsManager.getInstance(RoomToolConfig.instance.roomToolKey).getBoolean(
+            PrefsManager.getInstance(RoomToolConfig.ROOM_TOOL_KEY).getBoolean(
                 "mute",
                 false
             )
 
         requireView().findViewById<ImageView>(R.id.ivMirror).isSelected =
-            PrefsManager.getInstance(RoomToolConfig.instance.roomToolKey).getBoolean(
+            PrefsManager.getInstance(RoomToolConfig.ROOM_TOOL_KEY).getBoolean(
                 "mirror",
                 false
             )
 
         requireView().findViewById<ImageView>(R.id.ivSwitchSize).isSelected =
-            PrefsManager.getInstance(RoomToolConfig.instance.roomToolKey).getBoolean(
+            PrefsManager.getInstance(RoomToolConfig.ROOM_TOOL_KEY).getBoolean(
                 "isBigSize",
                 false
             )
@@ -75,7 +75,7 @@ class MoreDialogFragment : BaseDialogFragment() {
                 requireView().findViewById<ImageView>(R.id.ivMirror).isSelected.not()
             viewModel.visibleLiveData.value =
                 requireView().findViewById<ImageView>(R.id.ivMirror).isSelected
-            PrefsManager.getInstance(RoomToolConfig.instance.roomToolKey).putBoolean(
+            PrefsManager.getInstance(RoomToolConfig.ROOM_TOOL_KEY).putBoolean(
                 "mirror", requireView().findViewById<ImageView>(R.id.ivMirror).isSelected
             )
         }
@@ -85,7 +85,7 @@ class MoreDialogFragment : BaseDialogFragment() {
                 requireView().findViewById<ImageView>(R.id.ivMute).isSelected.not()
             viewModel.errorLiveData.value =
                 requireView().findViewById<ImageView>(R.id.ivMute).isSelected
-            PrefsManager.getInstance(RoomToolConfig.instance.roomToolKey).putBoolean(
+            PrefsManager.getInstance(RoomToolConfig.ROOM_TOOL_KEY).putBoolean(
                 "mute", requireView().findViewById<ImageView>(R.id.ivMute).isSelected
             )
         }
@@ -95,7 +95,7 @@ class MoreDialogFragment : BaseDialogFragment() {
                 requireView().findViewById<ImageView>(R.id.ivSwitchSize).isSelected.not()
             viewModel.loadingLiveData.value =
                 requireView().findViewById<ImageView>(R.id.ivSwitchSize).isSelected
-            PrefsManager.getInstance(RoomToolConfig.instance.roomToolKey).putBoolean(
+            PrefsManager.getInstance(RoomToolConfig.ROOM_TOOL_KEY).putBoolean(
                 "isBigSize", requireView().findViewById<ImageView>(R.id.ivSwitchSize).isSelected
             )
         }

@@ -122,7 +122,7 @@ class PKSearchDialog : BaseDialogFragment() {
         if (content != "") {
             tv.visibility = View.GONE
         }
-        viewModel.searchLivingAnchors(content, LifeCircleCallBack<List<PkAbleItem>>(lifecycle, {
+        viewModel.selectLivingAnchorsByUserNameOrCode(content, LifeCircleCallBack<List<PkAbleItem>>(lifecycle, {
             adapter.setNewData(it)
             if (it.isEmpty()) {
                 tv.visibility = View.GONE

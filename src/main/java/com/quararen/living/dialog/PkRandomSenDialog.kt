@@ -13,7 +13,7 @@ import com.my.base.been.im.PkStart
 import com.quararen.living.R
 import com.quararen.living.vm.PkVm
 import user.session.UserSession
-import app.message.ImMessageTypes
+import app.message.*
 import app.chat.dispatch.EventHandler
 import app.imageload.ImageLoader
 import kotlinx.android.synthetic.main.dialog_pk_loading.*
@@ -44,24 +44,24 @@ class PkRandomSenDialog : BaseDialogFragment() {
             dismiss()
         }))
         ImageLoader.requestBuilder(context)
-            .setUrl(UserSession.getUserInfo()?.avatar)
+            .setUrl(UserSession.userInfo?.avatar)
             .intoView(ivSelfAvatar)
         // The peer is unknown until a match arrives, so the waiting placeholder shows and the peer
         // avatar is hidden.
         llWaitingAvatar.setVisibility(View.VISIBLE)
         ivPeerAvatar.setVisibility(View.GONE)
-        ivWebp.setResource(R.drawable.pk_loading);
+        ivWebp.loadResource(R.drawable.pk_loading);
         ivWebp.setAutoPlay(true);
     }
 
     private fun subscribeEvents() {
         subscriptions.addHandler(
-            ImMessageTypes.getPkInvite()
+            pkInvite
         ) { data: CustomGroupMsgBeen<PkInviteMsg> ->
             val logMsg = "pk邀请流程 PKAcceptDialog receiverId " + data.data.receiverId + "  subType " + data.data.subType
             // Only invites sent by the current user are handled. SubType "1" keeps the dialog
             // open, and every other subtype closes it.
-            if (data.data.senderId != UserSession.getCurrentUid()) return@addHandler
+            if (data.data.senderId != UserSession.currentUid) return@addHandler
             when (data.data.subType) {
                 "1" -> {
                 }
@@ -73,15 +73,15 @@ class PkRandomSenDialog : BaseDialogFragment() {
 
         // A match result closes the dialog only when the current user is its receiver.
         subscriptions.addHandler(
-            ImMessageTypes.getPkMatching()
+            pkMatching
         ) { data: CustomGroupMsgBeen<PkMatchingResult> ->
 
-            if (data.data.receiverId == UserSession.getCurrentUid()) {
+            if (data.data.receiverId == UserSession.currentUid) {
                 dismiss()
             }
         }
         subscriptions.addHandler(
-            ImMessageTypes.getPkStart()
+            pkStart
         ) { data: CustomGroupMsgBeen<PkStart> ->
             dismiss()
         }

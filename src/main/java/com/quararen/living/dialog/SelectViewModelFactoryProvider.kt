@@ -9,7 +9,7 @@ import com.meldenix.vm.ActivityVmFac
  */
 class SelectViewModelFactoryProvider(val fragment: Fragment) : Function0<ActivityVmFac> {
     override fun invoke(): ActivityVmFac {
-        return fragment.requireActivity().apply {
+        return fragment.requireActivity().run {
             return ActivityVmFac(application, intent.extras, this)
         }
     }

@@ -31,7 +31,7 @@ class PkFollowFragment : BaseFragment() {
 
     override fun initData() {
         // Callbacks are bound to the fragment's lifecycle rather than the view's.
-        viewModel.fetchPkFollowList(LifeCircleCallBack(lifecycle, {
+        viewModel.pkFollowList(LifeCircleCallBack(lifecycle, {
             adapter.setNewData(it)
             // empty list shows the empty state, otherwise the empty view is hidden
             if (it.isEmpty()) {

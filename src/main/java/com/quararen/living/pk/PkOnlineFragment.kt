@@ -44,7 +44,7 @@ class PkOnlineFragment : BaseFragment() {
     override fun initData() {
         // Only a success callback is passed, so nothing here reacts to a failed fetch or an empty
         // list.
-        viewModel.fetchPkInliveList(LifeCircleCallBack(lifecycle, {
+        viewModel.pkInliveList(LifeCircleCallBack(lifecycle, {
             adapter.setNewData(it)
         }))
     }

@@ -38,7 +38,7 @@ class LiverFooterView : FrameLayout, View.OnClickListener, RoomView{
      */
     override fun show() {
         RoomState.apply {
-            if (isGameOpen() || isPKOpen()) {
+            if (isLiving || isMuted) {
                 setBackgroundResource(R.drawable.shape_room_bg)
             } else {
                 setBackgroundResource(R.drawable.shape_footer_nogame)
@@ -78,20 +78,20 @@ class LiverFooterView : FrameLayout, View.OnClickListener, RoomView{
             RoomState.apply {
                 // The state is flipped before the callback, so the listener receives the new
                 // value.
-                setPKOpen(!isPKOpen())
-                footerClickListener?.onPkClick(isPKOpen())
+                isMuted = !isMuted
+                footerClickListener?.onPkClick(isMuted)
             }
         } else if (v == findViewById<ImageView>(R.id.ivFooterGame)) {
             RoomState.apply {
                 // Flipped first so that the icon and the callback both reflect the new state. The
                 // close icon shows while a game is open.
-                setGameOpen(!isGameOpen())
-                if (isGameOpen()) {
+                isLiving = !isLiving
+                if (isLiving) {
                     findViewById<ImageView>(R.id.ivFooterGame).setImageResource(R.drawable.live_gameclose_icon)
                 } else {
                     findViewById<ImageView>(R.id.ivFooterGame).setImageResource(R.drawable.live_game_icon)
                 }
-                footerClickListener?.onGameClick(isGameOpen())
+                footerClickListener?.onGameClick(isLiving)
             }
 
         }

@@ -56,7 +56,7 @@ class LiverHeaderView : FrameLayout, View.OnClickListener, RoomCallback, RoomInf
             mAdapter.setOnItemClickListener { _, _, position ->
                 RoomController.apply {
                     val liveRoomSession = currentRoom as LiveRoomSession
-                    headerClickListener?.onUserClick(mAdapter.data[position].watcherId, liveRoomSession.liverEnterModel!!.userId)
+                    headerClickListener?.showUserCard(mAdapter.data[position].watcherId, liveRoomSession.liverEnterModel!!.userId)
                 }
             }
         }
@@ -77,7 +77,7 @@ class LiverHeaderView : FrameLayout, View.OnClickListener, RoomCallback, RoomInf
                 if (currentRoom != null) {
                     val liverRoomSession = currentRoom as LiveRoomSession
                     // The host's own id is passed as both the clicked user and the host.
-                    headerClickListener?.onUserClick(liverRoomSession.liverEnterModel!!.userId, liverRoomSession.liverEnterModel!!.userId)
+                    headerClickListener?.showUserCard(liverRoomSession.liverEnterModel!!.userId, liverRoomSession.liverEnterModel!!.userId)
                 }
             }
         } else if (v == findViewById<TextView>(R.id.tvCoinIncome)) {
@@ -137,7 +137,6 @@ class LiverHeaderView : FrameLayout, View.OnClickListener, RoomCallback, RoomInf
         findViewById<TextView>(R.id.tvCoinIncome).text = DeviceInfo.formatCount(data.toFloat())
     }
 
-    override fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 }

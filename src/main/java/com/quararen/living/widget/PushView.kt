@@ -87,8 +87,8 @@ class PushView @JvmOverloads constructor(
      * not-muted, living case keeps the 4dp padding.
      */
     fun updateLayout() {
-        if (RoomState.isMuted()) {
-            if (RoomState.isLiving()) {
+        if (RoomState.isMuted) {
+            if (RoomState.isLiving) {
                 setPadding(0, 0, 0, 0)
                 layoutParams = onPkonGameParams
             } else {
@@ -97,7 +97,7 @@ class PushView @JvmOverloads constructor(
             }
 
         } else {
-            if (RoomState.isLiving()) {
+            if (RoomState.isLiving) {
                 setPadding(padding, padding, padding, padding)
                 layoutParams = noPkonGameParams
             } else {
@@ -163,15 +163,15 @@ class PushView @JvmOverloads constructor(
         super.onResumeFromMin(roomSession)
         // TextUtils.isEmpty also returns true for null, so a session without a push URL never
         // starts pushing.
-        if (!TextUtils.isEmpty(roomSession.pushUrl)) {
-            startPush(roomSession.pushUrl)
+        if (!TextUtils.isEmpty(roomSession.streamUrl)) {
+            startPush(roomSession.streamUrl)
         }
     }
 
     override fun onRoomChecked(roomSession: RoomSession) {
         super.onRoomChecked(roomSession)
-        if (!TextUtils.isEmpty(roomSession.pushUrl)) {
-            startPush(roomSession.pushUrl)
+        if (!TextUtils.isEmpty(roomSession.streamUrl)) {
+            startPush(roomSession.streamUrl)
         }
     }
 

@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import l.b.g0.a;
+import io.reactivex.subjects.Subject;
 
 public  abstract  class RequestBuilder<B extends RequestBuilder> implements LifecycleObserver {
 
     public LifecycleOwner lifecycleOwner;
-    public  a<Lifecycle.Event> lifecycleSubject;
+    public  Subject<Lifecycle.Event> lifecycleSubject;
 
     /**
      * Emits ON_DESTROY to subscribers before unregistering this observer. Either field may be

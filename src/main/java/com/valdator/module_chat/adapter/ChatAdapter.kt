@@ -9,11 +9,11 @@ import com.valdator.module_chat.vh.MessageContentHolder
 import com.valdator.module_chat.vh.MessageGiftViewHolder
 import com.valdator.module_chat.vh.MessagePicViewHolder
 import com.valdator.module_chat.vh.MessageTextViewHolder
-import com.my.base.helper.im.bean.AudioMessageInfo
-import com.my.base.helper.im.bean.GiftMessageInfo
-import com.my.base.helper.im.bean.MessageInfo
-import com.my.base.helper.im.bean.PicMessageInfo
-import com.my.base.helper.im.bean.TextMessageInfo
+import app.chat.message.AudioMessage
+import app.chat.message.BaseMessage
+import app.chat.message.ContentMessage
+import app.chat.message.ImageMessage
+import app.chat.message.TipMessage
 
 /**
  * 聊天消息列表适配器（RecyclerView）。
@@ -32,7 +32,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemClickListener: ItemClickListener? = null
 
     /** 消息列表数据源。 */
-    var dataSource = arrayListOf<MessageInfo>()
+    var dataSource = arrayListOf<BaseMessage>()
 
     /** 标记是否为首次加载，首次加载时全量刷新。 */
     var isFirstLoad = true
@@ -49,7 +49,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * 获取指定位置的消息。
      */
-    fun getMessageInfo(position: Int): MessageInfo {
+    fun getMessageInfo(position: Int): BaseMessage {
         return dataSource[position]
     }
 
@@ -59,7 +59,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * - 首次加载时直接调用 [notifyDataSetChanged] 全量刷新，并滚动到底部；
      * - 之后则使用 [notifyItemRangeInserted] 标记头部插入区间。
      */
-    fun prependData(data: List<MessageInfo>) {
+    fun prependData(data: List<BaseMessage>) {
         // Insert before notifying so the adapter's count already includes the new rows when
         // RecyclerView asks; existing rows shift down by data.size.
         dataSource.addAll(0, data)
@@ -80,7 +80,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * 在列表末尾追加一条新消息。
      */
-    fun appendMessage(messageInfo: MessageInfo) {
+    fun appendMessage(messageInfo: BaseMessage) {
         dataSource.add(messageInfo)
         // After add, the new item sits at size - 1, e.g. 5 items means position 4.
         notifyItemInserted(dataSource.size - 1)
@@ -123,16 +123,16 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Both casts expect the factory's holder and the message subclass to match the
                 // type code; a mismatch throws ClassCastException.
                 val textHolder = holder as MessageTextViewHolder
-                val textMessage = messageInfo as TextMessageInfo
+                val textMessage = messageInfo as TipMessage
                 //设置事件监听
                 textHolder.itemClickListener = itemClickListener
                 //设置文本内容
-                textHolder.showTextContent(textMessage, position)
+                textHolder.layoutViews(textMessage, position)
             }
             // 图片消息 -> MessagePicViewHolder
             32 -> {
                 val picHolder = holder as MessagePicViewHolder
-                val picMessage = messageInfo as PicMessageInfo
+                val picMessage = messageInfo as ImageMessage
                 //设置事件监听
                 picHolder.itemClickListener = itemClickListener
                 //设置图片内容
@@ -141,16 +141,16 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // 语音消息 -> MessageAudioViewHolder
             48 -> {
                 val audioHolder = holder as MessageAudioViewHolder
-                val audioMessage = messageInfo as AudioMessageInfo
+                val audioMessage = messageInfo as AudioMessage
                 //设置事件监听
                 audioHolder.itemClickListener = itemClickListener
                 //设置语音内容
-                audioHolder.bindAudioItem(audioMessage, position)
+                audioHolder.bindData(audioMessage, position)
             }
             // 礼物消息 -> MessageGiftViewHolder
             64 -> {
                 val giftHolder = holder as MessageGiftViewHolder
-                val giftMessage = messageInfo as GiftMessageInfo
+                val giftMessage = messageInfo as ContentMessage
                 //设置事件监听
                 giftHolder.itemClickListener = itemClickListener
                 //设置礼物内容
@@ -170,10 +170,10 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        if (holder is MessageContentHolder) {
+        if (holder is MessageContentHolder<*>) {
             // Holders are reused, so the content frame's background is cleared to avoid carrying
             // one message's background into the next.
-            holder.getContentFrame()?.background = null
+            holder.contentFrame?.background = null
         }
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.conversation.ConversationInfo
 import app.chat.UserProfileCache
-import com.common.util.TimeUtils
+import app.util.TimeFormatter
 import com.quararen.module_chat.R
 import com.tencent.imsdk.TIMUserProfile
 import com.tencent.imsdk.TIMValueCallBack
@@ -25,7 +25,7 @@ class ConversationListAdapter :
             // 1_700_000; zero or less shows no time.
             if (lastMessageTime > 0L) {
                 itemView.timeTv.text =
-                    TimeUtils.formatTime(lastMessageTime * 1000, "MM/dd HH:mm")
+                    TimeFormatter.format(lastMessageTime * 1000, "MM/dd HH:mm")
             } else {
                 itemView.timeTv.text = ""
             }

@@ -17,15 +17,16 @@ import app.chat.StringHolder
 import app.clicklistener.ItemClickListener
 import com.chat.common.popup.ActionClickListener
 import com.chat.common.popup.ActionPopup
+import com.chat.common.popup.PopupAction
 import app.chat.message.ContentMessage
 import app.chat2.ResultCallback
 import app.chat2.ImMsgDispatcher
 import app.chat.event.ChatEvent
-import com.core.im.listener.ChatEventListener
+import app.chat.dispatch.GroupCallback
 import app.media.picker.MediaPicker
-import com.core.permission.Permission
+import app.util.storage.PermissionRequest
 import app.storage.PermissionCallback
-import com.core.router.NavigationUtils
+import com.common.router.NavigationUtils
 import app.toast.ToastMaker
 import app.util.AppContext
 import com.meldenix.vm.FragmentVmFac
@@ -37,18 +38,16 @@ import com.my.base.BaseFragment
 import com.my.base.been.CoinGiftModel
 import app.message.MessageSender
 import app.chat.message.BaseMessage
-import com.my.base.helper.im.bean.GiftMessageInfo
-import com.my.base.helper.im.bean.TextMessageInfo
+import app.chat.message.TipMessage
 import app.chat.codec.GiftType
 import app.chat.codec.MessageFactory
-import com.my.base.helper.im.util.convertMessage
+import app.chat.codec.checkIsMsgInfo
 import app.storage.IntPair
-import com.picker.image.PickCallback
 import com.quararen.module_chat.R
 import com.quararen.module_user.dialog.CommonBottomDialogFragment
 import com.tencent.imsdk.TIMCallBack
 import app.listener.RoomStateListener
-import com.voice.record.audio.AudioPlayer
+import lib.media.audio.player.AudioPlayer
 import app.audio.AudioRecorder
 import kotlinx.android.synthetic.main.fragment_chat.*
 
@@ -99,10 +98,10 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
     // Built lazily as a single instance so the object added to ImMsgDispatcher in setupViews is
     // the same one removed in onDestroy.
     private val messageListener by lazy {
-        object : ChatEventListener {
-            override fun onChatEvent(msg: ChatEvent) {
-                convertMessage(msg) { messageInfo ->
-                    if (messageInfo.fromUser == peerId) {
+        object : GroupCallback {
+            override fun onGroup(msg: ChatEvent) {
+                msg.checkIsMsgInfo { messageInfo ->
+                    if (messageInfo.text == peerId) {
                         // Only incoming messages are marked read; errors from the read receipt are
                         // ignored.
                         if (!messageInfo.timMessage.isSelf) {
@@ -114,16 +113,16 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
                                     override fun onSuccess() {}
                                 })
                         }
-                        chatAdapter.addMessage(messageInfo)
+                        chatAdapter.appendMessage(messageInfo)
                         // 礼物消息
-                        if (messageInfo.msgType == 64) {
-                            // Relies on every message of type 64 being a GiftMessageInfo; the cast
+                        if (messageInfo.type == 64) {
+                            // Relies on every message of type 64 being a ContentMessage; the cast
                             // throws otherwise.
-                            val giftMessageInfo = messageInfo as GiftMessageInfo
+                            val giftMessageInfo = messageInfo as ContentMessage
                             // With no context (fragment detached) the gift animation is skipped,
                             // but the message is still listed.
                             context?.let {
-                                svgaPlayer.enqueue(it, svgaBigGift, giftMessageInfo.giftSVGA)
+                                svgaPlayer.enqueue(it, svgaBigGift, giftMessageInfo.label)
                             }
                         }
                         scrollToBottom()
@@ -150,13 +149,13 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
 
     override fun getLayoutId(): Int = R.layout.fragment_chat
 
-    val mPopActions = ArrayList<ContentMessage>()
+    val mPopActions = ArrayList<PopupAction>()
 
     override fun setupViews() {
 
         messageHelper = ConversationMessageLoader()
 
-        StringHolder.instance.currentValue = ""
+        StringHolder.currentValue = ""
 
         arguments?.getString("peer")?.let {
             peerId = it
@@ -171,7 +170,7 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
          */
         inputView.setInputViewListener(this)
 
-        refreshLayout.setOnRefreshListener {
+        refreshLayout.K {
             onRefreshRequested()
         }
 
@@ -233,10 +232,10 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
             }
         }
 
-        ImMsgDispatcher.addChatEventListener(messageListener)
+        ImMsgDispatcher.addImMsgListener(messageListener)
 
-        chatAdapter.setItemClickListener(object : ItemClickListener {
-            override fun onContentLongClick(
+        chatAdapter.itemClickListener = (object : ItemClickListener {
+            override fun onItemClick(
                 view: View,
                 i: Int,
                 messageInfo: BaseMessage
@@ -248,26 +247,26 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
                 )
             }
 
-            override fun onAvatarClick(view: View, i: Int, messageInfo: BaseMessage) {
+            override fun onItemLongClick(view: View, i: Int, messageInfo: BaseMessage) {
                 val destination = "/userCenter/userInformation"
                 val postcard: Postcard = ARouter.getInstance()
                     .build(destination)
-                    .withString("userId", messageInfo.fromUser)
+                    .withString("userId", messageInfo.text)
                 NavigationUtils.navigate(context, postcard)
             }
 
-            override fun onGiftClick(view: View, i: Int, messageInfo: BaseMessage) {
-                val giftMessageInfo = messageInfo as GiftMessageInfo
+            override fun onItemChildClick(view: View, i: Int, messageInfo: BaseMessage) {
+                val giftMessageInfo = messageInfo as ContentMessage
                 context?.let {
-                    svgaPlayer.enqueue(it, svgaBigGift, giftMessageInfo.giftSVGA)
+                    svgaPlayer.enqueue(it, svgaBigGift, giftMessageInfo.label)
                 }
             }
 
-            override fun onResendClick(view: View, i: Int, messageInfo: BaseMessage) {
+            override fun onItemChildLongClick(view: View, i: Int, messageInfo: BaseMessage) {
                 // Status 1 is set before every resend; sendMessage sets 2 on success and 3 on
                 // failure.
-                messageInfo.setStatus(1)
-                chatAdapter.refresh()
+                messageInfo.setCount(1)
+                chatAdapter.refreshLastMessage()
                 sendMessage(messageInfo)
             }
         })
@@ -315,7 +314,7 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
 
                 override fun onDismiss() {
                     // 文本消息
-                    if (messageInfo.msgType == 0 && anchor is TextView) {
+                    if (messageInfo.type == 0 && anchor is TextView) {
                         anchor.setBackgroundResource(R.drawable.shape_game_unselected)
                     }
                 }
@@ -326,20 +325,20 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
     // Text messages (type 0) get Copy, then Delete; every other type gets Delete only.
     protected fun buildMessageActions(position: Int, messageInfo: BaseMessage?) {
         if (messageInfo == null) return
-        val actions = mutableListOf<ContentMessage>()
+        val actions = mutableListOf<PopupAction>()
 
-        if (messageInfo.msgType == 0) {
-            val copyAction = ContentMessage().apply {
+        if (messageInfo.type == 0) {
+            val copyAction = PopupAction().apply {
                 actionName = getString(R.string.copy)
                 actionClickListener = object : ActionClickListener {
                     override fun onActionClick(
                         index: Int,
                         payload: Any?
                     ) {
-                        val textAction = messageInfo as TextMessageInfo
+                        val textAction = messageInfo as TipMessage
                         val clipboard =
                             activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-                        val clip = ClipData.newPlainText("Label", textAction.text)
+                        val clip = ClipData.newPlainText("Label", textAction.title)
                         clipboard?.setPrimaryClip(clip)
                         ToastMaker.makeText(
                             AppContext.getApplication(),
@@ -352,20 +351,20 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
             actions.add(copyAction)
         }
 
-        val delete = ContentMessage()
+        val delete = PopupAction()
         delete.actionName = getString(R.string.delete)
         delete.actionClickListener = object : ActionClickListener {
             override fun onActionClick(index: Int, payload: Any?) {
                 // Removes the message from IM storage first, then from the adapter list. Items
                 // after position are rebound because their positions shifted down by one.
                 messageInfo.timMessage.remove()
-                chatAdapter.messageList.remove(messageInfo)
+                chatAdapter.dataSource.remove(messageInfo)
                 // 局部刷新
                 chatAdapter.notifyItemRemoved(position)
                 // 刷新position之后的数据
                 chatAdapter.notifyItemRangeChanged(
                     position,
-                    chatAdapter.messageList.size - position
+                    chatAdapter.dataSource.size - position
                 )
             }
 
@@ -380,27 +379,23 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
 
     override fun onDestroy() {
         // Unregisters from the global dispatcher, so events stop reaching this destroyed fragment.
-        ImMsgDispatcher.removeChatEventListener(messageListener)
-        chatAdapter.setItemClickListener(null)
+        ImMsgDispatcher.removeImMsgListener(messageListener)
+        chatAdapter.itemClickListener = null
         AudioPlayer.release()
         super.onDestroy()
     }
 
     override fun initData() {
         // Dismisses the reason dialog and confirms with a toast whenever a report result arrives.
-        chatVm.reportResult.observe(this, Observer {
+        chatVm.reportResultLiveData.observe(this, Observer {
             reportDialog?.dismiss()
             ToastMaker.makeText(AppContext.getApplication(), resources.getString(R.string.reported))
         })
     }
 
-    override fun onEnterRoom() {
-
-    }
-
     // Shown locally first so the message appears before the send completes.
     override fun onSeatMessage(messageInfo: BaseMessage) {
-        chatAdapter.addMessage(messageInfo)
+        chatAdapter.appendMessage(messageInfo)
         scrollToBottom()
         sendMessage(messageInfo)
     }
@@ -412,23 +407,23 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
     private fun sendMessage(messageInfo: BaseMessage) {
         // Without a peer id nothing is sent and the message keeps its current status.
         peerId?.let {
-            MessageSender.send(it, messageInfo.timMessage,
+            MessageSender.sendPeerMessage(it, messageInfo.timMessage,
                 object : ResultCallback {
                     override fun onSuccess() {
-                        messageInfo.setStatus(2)
-                        chatAdapter.refresh()
+                        messageInfo.setCount(2)
+                        chatAdapter.refreshLastMessage()
                         // 礼物消息
-                        if (messageInfo.msgType == 64) {
-                            val giftMessageInfo = messageInfo as GiftMessageInfo
+                        if (messageInfo.type == 64) {
+                            val giftMessageInfo = messageInfo as ContentMessage
                             context?.let {
-                                svgaPlayer.enqueue(it, svgaBigGift, giftMessageInfo.giftSVGA)
+                                svgaPlayer.enqueue(it, svgaBigGift, giftMessageInfo.label)
                             }
                         }
                     }
 
-                    override fun onFailed(code: Int, message: String?) {
-                        messageInfo.setStatus(3)
-                        chatAdapter.refresh()
+                    override fun onError(code: Int, message: String?) {
+                        messageInfo.setCount(3)
+                        chatAdapter.refreshLastMessage()
                     }
                 })
         }
@@ -436,11 +431,11 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
 
     override fun openCamera() {
         activity?.let {
-            MediaPicker(it).takePhoto(IntPair(0, 0), object : PickCallback {
-                override fun onPicked(pathList: List<String>) {
+            MediaPicker(it).pickSingleMedia(IntPair(0, 0), object : PermissionCallback {
+                override fun onGranted(pathList: List<String>) {
                     // Only the first captured path is used.
                     val messageInfo = MessageFactory.buildImageMessage(pathList[0])
-                    chatAdapter.addMessage(messageInfo)
+                    chatAdapter.appendMessage(messageInfo)
                     scrollToBottom()
                     sendMessage(messageInfo)
                 }
@@ -450,12 +445,12 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
 
     override fun openAlbum() {
         activity?.let {
-            MediaPicker(it).pickImages(IntPair(0, 0), object : PickCallback {
-                override fun onPicked(pathList: List<String>) {
+            MediaPicker(it).pickMedia(IntPair(0, 0), object : PermissionCallback {
+                override fun onGranted(pathList: List<String>) {
                     // Each picked image becomes its own message, added and sent in pick order.
                     for (path in pathList) {
                         val messageInfo = MessageFactory.buildImageMessage(path)
-                        chatAdapter.addMessage(messageInfo)
+                        chatAdapter.appendMessage(messageInfo)
                         scrollToBottom()
                         sendMessage(messageInfo)
                     }
@@ -465,18 +460,18 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
     }
 
     override fun startRecord() {
-        Permission(this).request(
-            listOf(
+        PermissionRequest(requireActivity()).apply { setPermissions(
+            arrayOf(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.RECORD_AUDIO"
-            ).listIterator(),
-            object : PermissionCallback {
-                override fun onDenied(permission: String?, reason: String?) {
+            ))
+            setCallback(object : PermissionCallback {
+                override fun onDenied(permission: String) {
                     Toast.makeText(AppContext.getApplication(), "请打开相关权限", Toast.LENGTH_SHORT)
                         .show()
                 }
 
-                override fun onGranted() {
+                override fun onGranted(pathList: List<String>) {
                     voiceRecordView.visibility = View.VISIBLE
                     inputView.setImageView(ivCancel)
                     recorder.start()
@@ -486,7 +481,7 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
                     inputView.removeCallbacks(stopRecordTask)
                     inputView.postDelayed(stopRecordTask, 60000L)
                 }
-            })
+            }) }.execute(emptyArray())
     }
 
     override fun onPause() {
@@ -535,7 +530,7 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
             recorder.filePath,
             recorder.duration
         )
-        chatAdapter.addMessage(messageInfo)
+        chatAdapter.appendMessage(messageInfo)
         scrollToBottom()
         sendMessage(messageInfo)
     }
@@ -548,11 +543,11 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
     /**
      * 发送礼物
      */
-    override fun showGiftDialog() {
+    override fun onEnterRoom() {
         // The gift dialog only opens when a peer id is known. Each selected gift becomes a private
         // gift message, sent like any other.
         peerId?.let {
-            val dialog = DirectGiftDialog.getInstance(it)
+            val dialog = DirectGiftDialog.newInstance(it)
             dialog.show(childFragmentManager, "directGiftDialog")
 
             dialog.setOnGiftSelectedListener(object : DirectGiftDialog.OnGiftSelectedListener {
@@ -562,7 +557,7 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
                         giftModel.id, giftModel.name,
                         giftModel.icon, giftModel.svga
                     )
-                    chatAdapter.addMessage(messageInfo)
+                    chatAdapter.appendMessage(messageInfo)
                     scrollToBottom()
                     sendMessage(messageInfo)
                 }

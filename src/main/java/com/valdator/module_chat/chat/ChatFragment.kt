@@ -66,7 +66,7 @@ class ChatFragment : BaseChatFragment() {
 
     override fun initData() {
         super.initData()
-        chatVm.getChatListLiveData().observe(this, Observer {
+        chatVm.chatListLiveData.observe(this, Observer {
             // A non-empty list of fewer than 10 items takes the first branch (for example, 9
             // items). An empty list or one with 10 or more items takes the else branch, which also
             // re-enables the layout.
@@ -77,7 +77,7 @@ class ChatFragment : BaseChatFragment() {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).isEnabled = true
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).r(true)
             }
-            chatAdapter.update(it)
+            chatAdapter.prependData(it)
         })
     }
 

@@ -19,8 +19,8 @@ import com.tencent.imsdk.TIMSoundElem
 
 import lib.media.audio.player.AudioPlayer
 import app.chat.message.AudioMessage
-import lib.tools.util.media.AudioFlags
-import lib.tools.util.AppCache
+import app.util.storage.StoragePaths
+import app.util.AppContext
 import app.util.FileUtils
 
 /**
@@ -55,7 +55,7 @@ class MessageAudioViewHolder : MessageContentHolder<AudioMessage> {
             rootView.findViewById<SimpleWebpView>(R.id.message_item_voice_anim_left).visibility =
                 View.GONE
             rootView.findViewById<TextView>(R.id.message_item_voice_body)
-                .setTextColor(ContextCompat.getColor(AppCache.getContext(), R.color.color_white))
+                .setTextColor(ContextCompat.getColor(AppContext.getApplication(), R.color.color_white))
             rootView.findViewById<SimpleWebpView>(R.id.message_item_voice_anim_right)
                 .setBackgroundResource(R.drawable.audio_right_icon)
             rootView.findViewById<TextView>(R.id.message_item_voice_body).gravity =
@@ -67,7 +67,7 @@ class MessageAudioViewHolder : MessageContentHolder<AudioMessage> {
             rootView.findViewById<SimpleWebpView>(R.id.message_item_voice_anim_left).visibility =
                 View.VISIBLE
             rootView.findViewById<TextView>(R.id.message_item_voice_body)
-                .setTextColor(ContextCompat.getColor(AppCache.getContext(), R.color.color_black))
+                .setTextColor(ContextCompat.getColor(AppContext.getApplication(), R.color.color_black))
             rootView.findViewById<SimpleWebpView>(R.id.message_item_voice_anim_left)
                 .setBackgroundResource(R.drawable.audio_left_icon)
             rootView.findViewById<TextView>(R.id.message_item_voice_body).gravity =
@@ -107,7 +107,7 @@ class MessageAudioViewHolder : MessageContentHolder<AudioMessage> {
         rootView.findViewById<FrameLayout>(R.id.msg_content_fl).setOnClickListener {
             if (TextUtils.isEmpty(messageInfo.path)) {
                 Toast.makeText(
-                    AppCache.getContext(),
+                    AppContext.getApplication(),
                     "音频文件不存在",
                     Toast.LENGTH_SHORT
                 ).show()
@@ -148,14 +148,14 @@ class MessageAudioViewHolder : MessageContentHolder<AudioMessage> {
                             rootView.findViewById<SimpleWebpView>(R.id.message_item_voice_anim_right)
                                 .setBackgroundResource(R.drawable.shape_blue_7f42ff)
                             rootView.findViewById<SimpleWebpView>(R.id.message_item_voice_anim_right)
-                                .setWebpResource(R.drawable.audio_right)
+                                .loadResource(R.drawable.audio_right)
                             rootView.findViewById<SimpleWebpView>(R.id.message_item_voice_anim_right)
                                 .setAutoPlay(true)
                         } else {
                             rootView.findViewById<SimpleWebpView>(R.id.message_item_voice_anim_left)
                                 .setBackgroundResource(R.drawable.shape_white)
                             rootView.findViewById<SimpleWebpView>(R.id.message_item_voice_anim_left)
-                                .setWebpResource(R.drawable.audio_left)
+                                .loadResource(R.drawable.audio_left)
                             rootView.findViewById<SimpleWebpView>(R.id.message_item_voice_anim_left)
                                 .setAutoPlay(true)
                         }
@@ -172,7 +172,7 @@ class MessageAudioViewHolder : MessageContentHolder<AudioMessage> {
     fun downloadAudio(audio: AudioMessage) {
          // The timestamp suffix gives each download its own file.
          val path: String =
-        AudioFlags.tempDir + "tempAudio_" + System.currentTimeMillis()
+        StoragePaths.baseDir + "tempAudio_" + System.currentTimeMillis()
         // Give up if the target file cannot be created. path stays empty, so a later bind tries
         // again.
         if (null == FileUtils.createFile(path)) {
@@ -204,9 +204,9 @@ class MessageAudioViewHolder : MessageContentHolder<AudioMessage> {
     /**
      * Both widths are pixel sizes resolved once per holder and used to bound the bubble width.
      */
-    private val minBubbleWidth: Int = AppCache.getContext().getResources()
+    private val minBubbleWidth: Int = AppContext.getApplication().getResources()
         .getDimensionPixelSize(R.dimen.min_bubble_width)
 
-    private val maxBubbleWidth: Int = AppCache.getContext().getResources()
+    private val maxBubbleWidth: Int = AppContext.getApplication().getResources()
         .getDimensionPixelSize(R.dimen.max_bubble_width)
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.quararen.module_chat.R
 
 import app.chat.message.BaseMessage
-import lib.tools.util.TimeUtils
+import app.util.TimeFormatter
 
 /**
  * 消息内容部分为空,其他部分如头像等正常显示的Holder
@@ -55,7 +55,7 @@ abstract class MessageEmptyHolder<T : BaseMessage>(itemView: View) :
                 if (messageInfo.time - it.time > 300) {
                     rootView.findViewById<TextView>(R.id.chat_time_tv).visibility = View.VISIBLE
                     rootView.findViewById<TextView>(R.id.chat_time_tv).text =
-                        TimeUtils.format(messageInfo.time * 1000, "MM/dd HH:mm")
+                        TimeFormatter.format(messageInfo.time * 1000, "MM/dd HH:mm")
                 } else {
                     rootView.findViewById<TextView>(R.id.chat_time_tv).visibility = View.GONE
                 }
@@ -63,7 +63,7 @@ abstract class MessageEmptyHolder<T : BaseMessage>(itemView: View) :
         } else {
             rootView.findViewById<TextView>(R.id.chat_time_tv).visibility = View.VISIBLE
             rootView.findViewById<TextView>(R.id.chat_time_tv).text =
-                TimeUtils.format(messageInfo.time * 1000, "MM/dd HH:mm")
+                TimeFormatter.format(messageInfo.time * 1000, "MM/dd HH:mm")
         }
     }
 }

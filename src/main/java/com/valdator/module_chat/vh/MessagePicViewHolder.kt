@@ -27,14 +27,14 @@ class MessagePicViewHolder constructor(itemView: View) :
      * unchanged.
      */
     fun adjustImageSize(params: ViewGroup.LayoutParams, msg: ImageMessage): ViewGroup.LayoutParams {
-        if (msg.thump.width == 0 || msg.thump.width == 0) {
+        if (msg.cover.width == 0 || msg.cover.width == 0) {
             return params
         }
-        if (msg.thump.width > msg.thump.height) {
+        if (msg.cover.width > msg.cover.height) {
             params.width = 440
-            params.height = 440 * (msg.thump.height) / (msg.thump.width)
+            params.height = 440 * (msg.cover.height) / (msg.cover.width)
         } else {
-            params.width = 440 * (msg.thump.width) / (msg.thump.height)
+            params.width = 440 * (msg.cover.width) / (msg.cover.height)
             params.height = 440
         }
         return params
@@ -53,7 +53,7 @@ class MessagePicViewHolder constructor(itemView: View) :
         rootView.findViewById<GlideImageView>(R.id.content_image_iv)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    ImageListLauncher.instance.launch(this@MessagePicViewHolder.rootView.context,
+                    ImageListLauncher.launch(this@MessagePicViewHolder.rootView.context,
                         ImageListLauncher.ImageListState().apply {
                             items = listOf(messageInfo)
                         }
@@ -71,8 +71,8 @@ class MessagePicViewHolder constructor(itemView: View) :
         // to 440 and the height by the same factor, so 220x330 becomes 440x660. Wider images keep
         // their size.
         val maxSize = 440
-        var width = messageInfo.thump.width
-        var height = messageInfo.thump.height
+        var width = messageInfo.cover.width
+        var height = messageInfo.cover.height
         if (width == 0) {
             width = maxSize
         }
@@ -87,6 +87,6 @@ class MessagePicViewHolder constructor(itemView: View) :
             .override(width, height)
             .transform(RoundedCorners(10))
         rootView.findViewById<GlideImageView>(R.id.content_image_iv)
-            .loadUrl(messageInfo.thump.url, requestOptions)
+            .loadUrl(messageInfo.cover.url, requestOptions)
     }
 }

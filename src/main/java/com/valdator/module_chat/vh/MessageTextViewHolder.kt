@@ -11,7 +11,7 @@ import app.chat.message.BaseMessage
 import app.chat.message.TipMessage
 import app.emoji.EmojiManager
 import app.util.AppContext
-import com.my.base.ReposityManager
+import app.data.repo.RepositoryManager
 import com.quararen.module_chat.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,7 +29,7 @@ class MessageTextViewHolder constructor(itemView: View) :
      */
     fun toSpannable(c: BaseMessage): SpannableStringBuilder {
         if (c is TipMessage) {
-            return SpannableStringBuilder(c.text)
+            return SpannableStringBuilder(c.title)
         } else {
             return SpannableStringBuilder("")
         }
@@ -72,7 +72,7 @@ class MessageTextViewHolder constructor(itemView: View) :
                 // TextView receives the replaced content.
                 this.text = toSpannable(messageInfo).also {
                     EmojiManager.replaceEmojis(
-                        AppContext.Companion.application,
+                        AppContext.getApplication(),
                         it
                     )
                 }
@@ -123,8 +123,8 @@ class MessageTextViewHolder constructor(itemView: View) :
                 // an empty string.
                 val translateText = async(Dispatchers.IO) {
                     try {
-                        val miscApi = ReposityManager.get().getService(MiscApi::class.java)
-                        return@async miscApi.translateText2(messageInfo.text).translateContent!!
+                        val miscApi = RepositoryManager.getInstance().getRepository(MiscApi::class.java)
+                        return@async miscApi.translateText2(messageInfo.title).translateContent!!
                     } catch (e: Exception) {
                         e.printStackTrace()
                         return@async ""

@@ -7,7 +7,7 @@ import app.toast.ToastMaker
 import app.util.AppContext
 import app.live.api.LiveApiRepository
 import app.remote.message.SystemMessageService
-import app.data.repo.getRepo
+import app.executor.getRepo
 import app.chat.ConversationListManager
 import app.conversation.ConversationInfo
 import com.meldenix.vm.BaseViewModel

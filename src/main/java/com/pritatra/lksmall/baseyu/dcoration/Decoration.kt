@@ -33,6 +33,14 @@ object Decoration {
         }
     }
 
+    /** The welcome dialog's anchors in a two-column grid: 8dp around each cell. */
+    class GuideItemDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val space = DimensionUtils.dpToPx(8f)
+            outRect.set(space, space, space, space)
+        }
+    }
+
     /** Gift records in one column: 1dp between rows. */
     class GiftItemDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -10,11 +10,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DimensionUtils
-import app.util.EncryptUtil
+import app.device.Md5Util
 import user.session.UserSession
-import app.main.common.util.DeviceInfo
+import app.live.util.DeviceInfo
 import app.live.util.RechargeHelper
-import app.main.common.widget.dialog.CommonTipDialogBuilder
+import com.my.base.widget.CommonTipDialogBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.fenrinor.happy_dialog.BaseDialogFragment
 import com.meldenix.vm.FragmentVmFac
@@ -70,7 +70,7 @@ class DirectGiftDialog : FullBaseDialogFragment() {
         view.findViewById<ImageView>(R.id.ivCloseDialogFragment).setOnClickListener {
             dismiss()
         }
-        UserSession.instance.getUserInfo()?.let {
+        UserSession.userInfo?.let {
             view.findViewById<TextView>(R.id.tvBalance).text =
                 DeviceInfo.formatCount(it.wallet[0].amount.toFloat())
         }
@@ -105,7 +105,7 @@ class DirectGiftDialog : FullBaseDialogFragment() {
                 return@setOnClickListener
             // Without a peerId argument, tapping send does nothing.
             peerId?.let {
-                UserSession.instance.getUserInfo()?.let { userBean ->
+                UserSession.userInfo?.let { userBean ->
                     val amount = userBean.wallet[0].amount
                     // Only the first wallet entry is checked. When it is below the gift price, a
                     // top-up prompt is shown and nothing is sent.
@@ -113,7 +113,7 @@ class DirectGiftDialog : FullBaseDialogFragment() {
                     ) {
                         // Each send gets a fresh order id: an MD5 of the current time in
                         // milliseconds joined with the user id.
-                        orderId = EncryptUtil.MD5(System.currentTimeMillis().toString() + UserSession.instance.getUserId())
+                        orderId = Md5Util.md5(System.currentTimeMillis().toString() + UserSession.currentUid)
                         conversationVm.sendPrivateGift(
                             it,
                             giftAdapter.data[selectedPosition].id,
@@ -131,11 +131,11 @@ class DirectGiftDialog : FullBaseDialogFragment() {
                                 setContent(resources.getString(R.string.not_enough_coins))
                                 setConfirmText(resources.getString(R.string.me_topup))//Go to recharge
                                 setCancelText(resources.getString(R.string.cancel))
-                                setCanceledOnTouchOutside(true)
-                                setCallback(object : BaseDialogFragment.a() {
-                                    override fun b(dialog: DialogFragment, any: Any) {
+                                setCancelable(true)
+                                setCallback(object : BaseDialogFragment.DialogCallback() {
+                                    override fun onCancel(dialog: DialogFragment, any: Any) {
                                         context?.let { context ->
-                                            RechargeHelper.instance.goRecharge(
+                                            RechargeHelper.goRecharge(
                                                 true, false, context,
                                                 parentFragmentManager, null
                                             )
@@ -158,17 +158,17 @@ class DirectGiftDialog : FullBaseDialogFragment() {
     }
 
     override fun initListeners() {
-        conversationVm.giftListData.observe(this) {
+        conversationVm.giftList.observe(this) {
             giftAdapter.setNewData(it)
         }
-        conversationVm.sendResultData.observe(this) {
+        conversationVm.sendResult.observe(this) {
             // Reports whichever gift is selected when the result arrives.
             onGiftSelectedListener?.onGiftSelected(giftAdapter.data[selectedPosition])
             // Results with a batch number no higher than the last one applied are ignored, so an
             // older result arriving late cannot overwrite a newer balance. giftBatch starts at -1,
             // so the first result is always applied.
             if (giftBatch < it.giftBatch) {
-                UserSession.instance.getUserInfo()?.let { userBean ->
+                UserSession.userInfo?.let { userBean ->
                     userBean.wallet[0].amount = it.coin
                     requireView().findViewById<TextView>(R.id.tvBalance).text =
                         DeviceInfo.formatCount(it.coin.toFloat())

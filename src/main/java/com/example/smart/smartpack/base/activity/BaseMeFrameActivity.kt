@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.context.core.base.util.BaseContextWrapper
-import app.widget.core.base.click.util.AntiShake
+import app.live.util.DeviceInfo
 import com.example.smart.smartpack.R
 
 abstract class BaseMeFrameActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener {
@@ -96,7 +96,7 @@ abstract class BaseMeFrameActivity : AppCompatActivity(), Toolbar.OnMenuItemClic
                 }
             }
             // The title is set before initToolbar makes the toolbar the support action bar.
-            updateTitle(getTitleText(), getTitleColor(), getTitleSize())
+            updateTitle(getTitleText(), getTitleColorRes(), getTitleSize())
             initToolbar()
         }
 
@@ -133,9 +133,9 @@ abstract class BaseMeFrameActivity : AppCompatActivity(), Toolbar.OnMenuItemClic
 
             toolbar?.setNavigationOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    // Back only runs when AntiShake.canClick() allows it, so rapid taps do not
+                    // Back only runs when DeviceInfo.isOneSecondPassed() allows it, so rapid taps do not
                     // trigger it twice.
-                    if (AntiShake.canClick()) {
+                    if (DeviceInfo.isOneSecondPassed()) {
                         onBackPressed()
                     }
                 }
@@ -196,7 +196,7 @@ abstract class BaseMeFrameActivity : AppCompatActivity(), Toolbar.OnMenuItemClic
      */
     open fun getTitleText() = title as String
     open fun isCenterTitle() = false
-    open fun getTitleColor() = R.color.color_black
+    open fun getTitleColorRes() = R.color.color_black
     open fun getTitleSize() = 19f
 
     /**

@@ -1,0 +1,205 @@
+package com.honey.live;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.chat.message.ContentMessage;
+import app.chat.message.TipMessage;
+import app.core.base.session.message.MessageCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.imsdk.TIMManager;
+import com.valdator.module_chat.SystemNoticeActivity;
+import com.valdator.module_chat.SystemTipActivity;
+import com.valdator.module_chat.adapter.ChatAdapter;
+import com.valdator.module_chat.chat.PrivateChatActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.annotation.GraphicsMode;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import server.BackendServer;
+import server.ImApi;
+import user.session.UserSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Private chat (history, send, live arrival, gift, report) and the system tip / notice lists, opened by their routes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatTest {
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** The screens opened are destroyed, so no chat stays registered for IM messages after its test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : opened) screen.pause().stop().destroy();
+    }
+
+    private Activity open(String path, String peer) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build(path).withString("peer", peer).navigation(app);
+        Intent[] started = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null, 5000));
+        Class<? extends Activity> cls = Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, started[0]).setup();
+        opened.add(screen);
+        AppHost.idle(200);
+        return screen.get();
+    }
+
+    private static void imLogin(String uid) {
+        MessageCenter.INSTANCE.login(UserSession.INSTANCE.getLoginModel(), null, new Continuation<kotlin.Unit>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        });
+        assertTrue(AppHost.waitFor(() -> uid.equals(TIMManager.getInstance().getLoginUser()), 5000));
+    }
+
+    @Test
+    public void privateChatShowsHistorySendsReceivesGiftsAndReports() throws Exception {
+        BackendServer backend = AppHost.backend();
+        Session.signIn("gina");
+        for (int i = 1; i <= 12; i++) ImApi.sendText(backend, "10006", "10007", "old " + i);
+        imLogin("10007");
+        Activity chat = open("/message/private_chat", "10006");
+        assertEquals(PrivateChatActivity.class, chat.getClass());
+
+        // The latest page of 10, oldest first, under the peer's nickname.
+        RecyclerView list = chat.findViewById(R.id.messageRv);
+        TextView title = chat.findViewById(R.id.tvTitle);
+        assertTrue(AppHost.waitFor(() -> "Sam".contentEquals(title.getText()), 10000));
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10, 10000));
+        ChatAdapter adapter = (ChatAdapter) list.getAdapter();
+        assertEquals("old 3", ((TipMessage) adapter.getMessageInfo(0)).getTitle());
+        assertEquals("old 12", ((TipMessage) adapter.getMessageInfo(9)).getTitle());
+        assertTrue(AppHost.waitFor(() -> Session.texts(list).contains("old 12"), 5000));
+
+        // Pulling down at the top loads the older page.
+        list.scrollToPosition(0);
+        AppHost.idle(200);
+        View pull = chat.findViewById(R.id.refreshLayout);
+        float[] ys = {50, 120, 650, 650};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) pull.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], 100, ys[i], 0));
+        assertTrue(AppHost.waitFor(() -> adapter.getItemCount() == 12, 10000));
+        assertEquals("old 1", ((TipMessage) adapter.getMessageInfo(0)).getTitle());
+
+        // Empty text is refused; a text is listed at once and sent to Sam.
+        EditText input = chat.findViewById(R.id.inputEt);
+        View send = chat.findViewById(R.id.ivSend);
+        Session.click(send);
+        assertTrue(Session.toasted("请输入发送的内容"));
+        assertEquals(12, adapter.getItemCount());
+        input.setText("  Hi Sam ");
+        Session.click(send);
+        assertEquals(13, adapter.getItemCount());
+        assertEquals("Hi Sam", ((TipMessage) adapter.getMessageInfo(12)).getTitle());
+        assertEquals("", input.getText().toString());
+        assertTrue(AppHost.waitFor(() -> adapter.getMessageInfo(12).getCount() == 2, 10000));
+        assertTrue(String.valueOf(Session.post("sam", "im/history", "{\"type\":\"C2C\",\"peer\":\"10007\",\"count\":1}")).contains("Hi Sam"));
+
+        // Sam's message arrives in the open chat; another user's does not.
+        ImApi.sendText(backend, "10001", "10007", "From Luna");
+        ImApi.sendText(backend, "10006", "10007", "Are you there?");
+        assertTrue(AppHost.waitFor(() -> adapter.getItemCount() == 14, 10000));
+        AppHost.idle(500);
+        assertEquals(14, adapter.getItemCount());
+        TipMessage live = (TipMessage) adapter.getMessageInfo(13);
+        assertEquals("Are you there?", live.getTitle());
+        assertFalse(live.isFlag());
+
+        // A gift from the more panel: Kiss (20 coins) is paid and listed as a gift message.
+        long coins = Session.coins("gina");
+        Session.click(chat.findViewById(R.id.ivPopMore));
+        assertTrue(AppHost.waitFor(() -> chat.findViewById(R.id.ivGift) != null, 3000));
+        Session.click(chat.findViewById(R.id.ivGift));
+        Fragment chatFragment = ((FragmentActivity) chat).getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        DialogFragment gifts = (DialogFragment) chatFragment.getChildFragmentManager().findFragmentByTag("directGiftDialog");
+        RecyclerView grid = gifts.requireView().findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
+        Session.click(Session.row(grid, 0));
+        assertEquals("Kiss", ((TextView) gifts.requireView().findViewById(R.id.tvGiftName)).getText().toString());
+        Session.click(gifts.requireView().findViewById(R.id.tvSendGift));
+        assertTrue(AppHost.waitFor(() -> adapter.getItemCount() == 15, 10000));
+        assertEquals(coins - 20, Session.coins("gina"));
+        ContentMessage gift = (ContentMessage) adapter.getMessageInfo(14);
+        assertEquals(64, gift.getType());
+        assertEquals("Kiss", gift.getName());
+        assertTrue(AppHost.waitFor(() -> gift.getCount() == 2, 10000));
+        AppHost.screenshot(chat, "private-chat");
+        gifts.dismiss();
+        AppHost.idle(100);
+
+        // Report from the menu.
+        int reports = backend.calls("user/report");
+        Session.click(chat.findViewById(R.id.ivMenu));
+        Pictures.chooseInSheet(chat, "listDialogFragment", 0);
+        Pictures.chooseInSheet(chat, "reportDialogFragment", 0);
+        assertTrue(AppHost.waitFor(() -> backend.calls("user/report") == reports + 1, 10000));
+        assertTrue(AppHost.waitFor(() -> Session.toasted(chat.getString(R.string.reported)), 5000));
+        TIMManager.getInstance().logout(null);
+    }
+
+    @Test
+    public void giftWithTooFewCoinsOffersRechargeAndSendsNothing() throws Exception {
+        Session.signIn("ivy");
+        Activity chat = open("/message/private_chat", "10006");
+        Session.click(chat.findViewById(R.id.ivPopMore));
+        assertTrue(AppHost.waitFor(() -> chat.findViewById(R.id.ivGift) != null, 3000));
+        Session.click(chat.findViewById(R.id.ivGift));
+        Fragment chatFragment = ((FragmentActivity) chat).getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        DialogFragment gifts = (DialogFragment) chatFragment.getChildFragmentManager().findFragmentByTag("directGiftDialog");
+        RecyclerView grid = gifts.requireView().findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
+        int sent = AppHost.backend().calls("live/sendMessageGift");
+        long coins = Session.coins("ivy");
+        Session.click(Session.row(grid, 0));
+        Session.click(gifts.requireView().findViewById(R.id.tvSendGift));
+        DialogFragment tip = (DialogFragment) ((FragmentActivity) chat).getSupportFragmentManager().findFragmentByTag("commonTipDialog");
+        assertTrue(tip != null && Session.texts(tip.requireView()).contains(chat.getString(R.string.not_enough_coins)));
+        assertEquals(sent, AppHost.backend().calls("live/sendMessageGift"));
+        assertEquals(coins, Session.coins("ivy"));
+    }
+
+    @Test
+    public void systemTipAndNoticeListTheirPages() throws Exception {
+        Session.post("ivy", "user/followUser", "{\"followUserId\":\"10006\",\"isFollow\":1}");
+        Session.post("ivy", "user/followUser", "{\"followUserId\":\"10006\",\"isFollow\":0}");
+        Session.signIn("sam");
+        Activity tips = open("/message/system_tip", "");
+        assertEquals(SystemTipActivity.class, tips.getClass());
+        assertTrue(AppHost.waitFor(() -> Session.shows(tips, "PK is here") && Session.shows(tips, "Welcome"), 10000));
+        assertTrue(Session.shows(tips, tips.getString(R.string.official_message)));
+        AppHost.screenshot(tips, "system-tip");
+
+        Activity notices = open("/message/system_notice", "");
+        assertEquals(SystemNoticeActivity.class, notices.getClass());
+        assertTrue(AppHost.waitFor(() -> Session.shows(notices, "Ivy started following you."), 10000));
+        assertTrue(Session.shows(notices, notices.getString(R.string.system_notice)));
+    }
+}
