@@ -208,7 +208,7 @@ final class LiveApi {
                 long done = c.me.taskCount.getOrDefault(str(t.get("metric")), 0L), need = num(t.get("complete"));
                 int status = c.me.taskClaimed.contains(id) ? 4 : done >= need ? 3 : done > 0 ? 1 : 2;
                 out.add(Json.obj("id", id, "taskId", id, "name", t.get("name"), "bonusCount", str(t.get("bonusCount")), "bonusIcon", t.get("bonusIcon"),
-                        "progress", Math.min(done, need), "complete", need, "status", status));
+                        "progress", Math.min(done, need), "complete", need, "status", status, "protocolAddress", str(t.get("protocolAddress"))));
             }
             return out;
         });
@@ -365,8 +365,10 @@ final class LiveApi {
             Store.User inviter = other(st, c.need("otherId"));
             if (!inviter.id.equals(st.pkInvites.get(c.me.id))) throw fail("The PK invitation has expired");
             st.pkInvites.remove(c.me.id);
-            if (c.n("type", 0) == 1) startPk(st, inviter, c.me);
-            else st.event(inviter.id, "pkInvite", invite(c.me, inviter, "2"));
+            // The app answers 3 (accept) or 4 (refuse); 1 is also taken as accept.
+            long type = c.n("type", 0);
+            if (type == 1 || type == 3) startPk(st, inviter, c.me);
+            else st.event(inviter.id, "pkInvite", invite(c.me, inviter, "4"));
             return null;
         });
         s.on("live/pkFollowList", true, c -> c.me.follows.stream().map(st::user)
@@ -387,7 +389,7 @@ final class LiveApi {
             return Json.obj("matched", 1, "otherId", o.id);
         });
         s.on("user/selectLivingAnchorsByUserNameOrCode", true, c -> {
-            String q = c.need("userNameOrCode").toLowerCase(Locale.ROOT);
+            String q = c.s("userNameOrCode").toLowerCase(Locale.ROOT); // empty: every living anchor
             return st.users.values().stream().filter(u -> u.room.living && u != c.me)
                     .filter(u -> u.code.equals(q) || u.nickname.toLowerCase(Locale.ROOT).contains(q)).map(st::pkItem).collect(Collectors.toList());
         });

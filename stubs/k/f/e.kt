@@ -18,6 +18,8 @@ class e {
         callbacks[requestCode] = callback
     }
 
+    internal fun unregister(requestCode: Int) = callbacks.remove(requestCode)
+
     /** The echoed sign-in intent carries the token: success; no token: cancel. */
     fun a(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         val callback = callbacks[requestCode] ?: return false

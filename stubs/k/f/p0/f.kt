@@ -1,5 +1,5 @@
 // Stand-in for the Facebook sign-in SDK: LoginManager (e = getInstance, r = registerCallback,
-// m = logInWithReadPermissions).
+// m = logInWithReadPermissions, unregisterCallback).
 package k.f.p0
 
 import android.app.Activity
@@ -14,6 +14,8 @@ class f private constructor() {
         this.callback = callback
         callbackManager.register(REQUEST_CODE, callback)
     }
+
+    fun unregisterCallback(callbackManager: k.f.e) = callbackManager.unregister(REQUEST_CODE)
 
     /** Not available: the error comes at once. Available: the sign-in intent is started for 64206. */
     fun m(activity: Activity?, permissions: Collection<String>) {

@@ -1,5 +1,6 @@
 package com.quararen.living
 
+import android.view.View
 import app.room.model.RoomSession
 import app.room.session.RoomController
 import app.live.info.LiveRoomInfo
@@ -7,9 +8,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.common.router.NavigationUtils
 import com.quararen.biz_gift.GiftDialogFragment
 import com.quararen.living.dialog.SendMessageDialog
+import com.quararen.living.dialog.ShareDialogFragment
+import com.quararen.living.dialog.TaskDialogFragment
 import com.quararen.living.dialog.UserInfoDialogFragment
 import com.quararen.living.widget.ViewerFooterView
 import com.quararen.living.widget.ViewerHeaderView
+import live.room.RoomState
 import live.room.view.RoomChatListener
 import live.room.view.RoomEventBase
 import live.room.view.RoomPanelListener
@@ -91,10 +95,21 @@ class ViewerCoverFragment : RoomCoverView(), RoomChatListener, RoomPanelListener
         roomUiVm.refreshLiveData.value = open
     }
 
+    /** The task sheet's gift and game routes open the same panels as the footer's buttons. */
     override fun onTaskClick() {
+        val manager = activityFragmentManager ?: return
+        TaskDialogFragment().apply {
+            setOnTaskActionListener(object : TaskDialogFragment.OnTaskActionListener {
+                override fun onGiftClicked() = onGiftClick()
+                override fun onGameClicked() {
+                    if (!RoomState.isLiving) footerPanel.findViewById<View>(R.id.ivFooterGame).performClick()
+                }
+            })
+        }.show(manager, "TaskDialogFragment")
     }
 
     override fun onShareClick() {
+        activityFragmentManager?.let { ShareDialogFragment.newInstance().show(it, "shareDialogFragment") }
     }
 
     override fun showLoading(isLoading: Boolean) {

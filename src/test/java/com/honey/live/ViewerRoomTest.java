@@ -421,6 +421,23 @@ public class ViewerRoomTest {
     }
 
     @Test
+    public void claimsATaskFromTheFooter() throws Exception {
+        // Joining the room finishes the day's "Watch a live" task (the server's first): its reward is claimed once.
+        signIn("kai");
+        long coins = Session.coins("kai");
+        Activity room = enter("Luna");
+        Session.click(room.findViewById(R.id.ivFooterTask));
+        RecyclerView tasks = shown(fm(room), "TaskDialogFragment").requireView().findViewById(R.id.recyclerView);
+        TextView claim = Session.row(tasks, 0).findViewById(R.id.btnTask);
+        assertTrue(AppHost.waitFor(() -> "Claim".contentEquals(claim.getText()), 10000));
+        Session.click(claim);
+        assertTrue(AppHost.waitFor(() -> !claim.isEnabled() && "Done".contentEquals(claim.getText()), 10000));
+        assertEquals(coins + 10, Session.coins("kai"));
+        ((androidx.fragment.app.DialogFragment) fm(room).findFragmentByTag("TaskDialogFragment")).dismiss();
+        leave(room);
+    }
+
+    @Test
     public void userCardActions() throws Exception {
         signIn("leo");
         Activity room = enter("Luna");
@@ -471,6 +488,27 @@ public class ViewerRoomTest {
         Map<?, ?> status = (Map<?, ?>) Session.post("gina", "live/checkRoomStatus", "{\"roomId\":\"10001\"}");
         assertEquals(1.0, ((Number) status.get("isBanned")).doubleValue(), 0);
         leaves("gina", "10001");
+        leave(room);
+    }
+
+    @Test
+    public void sharesTheRoomLink() throws Exception {
+        signIn("leo");
+        Activity room = enter("Luna");
+        Session.click(room.findViewById(R.id.ivFooterShare));
+        View share = shown(fm(room), "shareDialogFragment").requireView();
+
+        // No LINE app is installed here: its button starts nothing. Copy link puts the room's link on the clipboard.
+        while (org.robolectric.Shadows.shadowOf(room).getNextStartedActivity() != null) ;
+        Session.click(share.findViewById(R.id.tvShareLine));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(room).getNextStartedActivity());
+        Session.click(share.findViewById(R.id.tvShareLink));
+        String url = ((LiveRoomInfo) RoomController.INSTANCE.getCurrentRoom()).getLiverEnterModel().getShareUrl();
+        assertTrue(url, url.endsWith("/page/share?room=10001"));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) room.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((androidx.fragment.app.DialogFragment) fm(room).findFragmentByTag("shareDialogFragment")).dismiss();
         leave(room);
     }
 

@@ -1,5 +1,6 @@
-// Stand-in for the WeChat SDK: BaseReq, a request WeChat sends to the app's callback activity.
+// Stand-in for the WeChat SDK: BaseReq, a request between WeChat and the app (transaction: its id).
 package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseReq {
+    public String transaction;
 }

@@ -16,10 +16,10 @@ import android.widget.TextView
 
 import androidx.fragment.app.createViewModelLazy
 
-import com.facebook.CallbackManager
-import com.facebook.FacebookCallback
-import com.facebook.FacebookException
-import com.facebook.login.LoginManager
+import k.f.e as CallbackManager
+import k.f.g as FacebookCallback
+import k.f.i_2 as FacebookException
+import k.f.p0.f as LoginManager
 import com.facebook.share.Sharer
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
@@ -27,7 +27,7 @@ import com.meldenix.vm.ActivityVmFac
 import com.my.base.BaseDialogFragment
 import com.quararen.living.R
 import com.quararen.living.vm.RoomVm
-import com.quararen.living.widget.ViewRoomSessionWrap
+import app.live.info.LiveRoomInfo
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -59,7 +59,7 @@ class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
         }
     }
 
-    val shareHelper by lazy { CallbackManager.Factory.create() }
+    val shareHelper by lazy { CallbackManager.a.a() }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_share
@@ -135,7 +135,7 @@ class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
             override fun onCancel() {
             }
 
-            override fun onError(error: FacebookException?) {
+            override fun a(error: FacebookException?) {
                 //分享失败
                 val shareFail = "分享失败--" + error?.message
             }
@@ -179,7 +179,7 @@ class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
             req.scene = SendMessageToWX.Req.WXSceneTimeline
         }
         // If no API instance is available, the request is silently not sent.
-        val api = WeChatLogin.getApi()
+        val api = WeChatLogin.api
         api?.sendReq(req)
     }
 
@@ -188,15 +188,15 @@ class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
         // Forwards activity results to the CallbackManager so the FacebookCallback registered in
         // shareToFacebook gets its success, cancel or error call. Without this forwarding, those
         // callbacks never run.
-        shareHelper.onActivityResult(requestCode, resultCode, data)
+        shareHelper.a(requestCode, resultCode, data)
     }
 
     override fun onClick(v: View?) {
         val coreModel =
-            RoomController.currentRoom as ViewRoomSessionWrap
-        // Every click assumes the current session is a ViewRoomSessionWrap, and the cast throws if
-        // it is not. The room is reloaded before the clicked button is identified.
-        viewModel.loadRoom(coreModel.roomId)
+            RoomController.currentRoom as LiveRoomInfo
+        // Every click assumes the current session is a LiveRoomInfo (a viewer's room), and the cast
+        // throws if it is not. The room is reloaded before the clicked button is identified.
+        viewModel.loadRoom()
         // The clicked button is found by comparing it with the view looked up by id, so each
         // branch needs that id to exist in dialog_share.
         if (v == view?.findViewById<TextView>(R.id.tvShareFacebook)) {
@@ -271,7 +271,7 @@ class ShareDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
-        LoginManager.getInstance().unregisterCallback(this.shareHelper)
+        LoginManager.e().unregisterCallback(this.shareHelper)
         super.onDestroyView()
     }
 

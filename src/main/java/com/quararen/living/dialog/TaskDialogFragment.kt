@@ -50,8 +50,8 @@ class TaskDialogFragment : BaseDialogFragment() {
         RoomVm::class, { viewModelStore }, { FragmentVmFac(activity!!.application, arguments, this) })
 
     init {
-        gravity = Gravity.BOTTOM
-        cancelable = true
+        setGravity(Gravity.BOTTOM)
+        isCancelable = true
     }
 
     override fun getLayoutId(): Int {
@@ -67,7 +67,7 @@ class TaskDialogFragment : BaseDialogFragment() {
 
             // Task list is only requested while attached to an activity. Results arrive through
             // the observer registered in initView.
-            roomVm.requestTaskList()
+            roomVm.getTaskList()
         }
         // The clicked item's button is kept so the claim observer can disable it. Only the last
         // clicked button is updated.
@@ -102,8 +102,8 @@ class TaskDialogFragment : BaseDialogFragment() {
                     "LiveRecharge" -> {
                         context?.let {
                             RechargeHelper.goRecharge(
-                                roomType = true,
-                                showRechargeCoin = true,
+                                needReceive = true,
+                                useCallback = true,
                                 context = it,
                                 fragmentManager = parentFragmentManager
                             ) {
@@ -117,7 +117,7 @@ class TaskDialogFragment : BaseDialogFragment() {
                 this.dismiss()
             } else if (taskModel.status == 3) {
                 // Status 3 claims the task. Other status values do nothing.
-                roomVm.receiveTask(taskModel.id)
+                roomVm.receiveTaskBonus(taskModel.id)
             }
 
 
@@ -125,11 +125,11 @@ class TaskDialogFragment : BaseDialogFragment() {
     }
 
     override fun initView() {
-        roomVm.getTaskList().observe(this, Observer {
+        roomVm.taskList.observe(this, Observer {
             taskAdapter.setNewData(it)
         })
 
-        roomVm.getReceiveTask().observe(this, Observer {
+        roomVm.receiveTaskResult.observe(this, Observer {
             taskButton?.isEnabled = false
             taskButton?.text = resources.getString(R.string.finished)
             if (it.type == 2) {

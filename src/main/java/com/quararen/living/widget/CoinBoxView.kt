@@ -85,8 +85,8 @@ class CoinBoxView @JvmOverloads constructor(
     }
 
     private fun showCountdown() {
-        imageView.setWebpResource(R.drawable.get_coin)
-        imageView.isAutoPlay = true
+        imageView.loadResource(R.drawable.get_coin)
+        imageView.setAutoPlay(true)
         lv.setBackgroundResource(R.drawable.shape_black_99000000_radius2)
         tv_count_time.text = DeviceInfo.formatMinutesSeconds(
             countdownSeconds
@@ -95,8 +95,8 @@ class CoinBoxView @JvmOverloads constructor(
     }
 
     private fun showReceived() {
-        imageView.setWebpResource(R.drawable.get_coin_already)
-        imageView.isAutoPlay = true
+        imageView.loadResource(R.drawable.get_coin_already)
+        imageView.setAutoPlay(true)
         lv.setBackgroundResource(R.drawable.shape_pink_ff6c6c_ff5189_radius2)
         tv_count_time.text = goldConfig?.gold
         img_coin.visibility = View.VISIBLE

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook share SDK: Sharer.Result, what a finished share reports.
+package com.facebook.share
+
+interface Sharer {
+    class Result
+}
