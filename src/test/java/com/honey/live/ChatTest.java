@@ -2,9 +2,17 @@ package com.honey.live;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.PopupMenu;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +24,8 @@ import app.chat.message.TipMessage;
 import app.core.base.session.message.MessageCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.imsdk.TIMManager;
+import com.fenrinor.mediapicker.ImagePickProvider;
+import com.pritatra.chop.activity.UserInformationActivity;
 import com.valdator.module_chat.SystemNoticeActivity;
 import com.valdator.module_chat.SystemTipActivity;
 import com.valdator.module_chat.adapter.ChatAdapter;
@@ -30,6 +40,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
+import java.io.File;
+import java.nio.file.Files;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -163,6 +177,117 @@ public class ChatTest {
         assertTrue(AppHost.waitFor(() -> backend.calls("user/report") == reports + 1, 10000));
         assertTrue(AppHost.waitFor(() -> Session.toasted(chat.getString(R.string.reported)), 5000));
         TIMManager.getInstance().logout(null);
+    }
+
+    @Test
+    public void privateChatEmojiPicturesVoiceMenuProfileAndTranslate() throws Exception {
+        Session.signIn("kai");
+        ImApi.sendText(AppHost.backend(), "10003", "10002", "hello");
+        imLogin("10002");
+        Activity chat = open("/message/private_chat", "10003");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+        RecyclerView list = chat.findViewById(R.id.messageRv);
+        assertTrue(AppHost.waitFor(() -> Session.texts(list).contains("hello"), 10000));
+        ChatAdapter adapter = (ChatAdapter) list.getAdapter();
+        int n = adapter.getItemCount();
+
+        // An emoji from the panel goes into the text and is sent with it.
+        Session.click(chat.findViewById(R.id.ivPopMore));
+        assertTrue(AppHost.waitFor(() -> chat.findViewById(R.id.ivEmoji) != null, 3000));
+        Session.click(chat.findViewById(R.id.ivEmoji));
+        assertTrue(AppHost.waitFor(() -> chat.findViewById(R.id.viewPage) instanceof ViewGroup
+                && ((ViewGroup) chat.findViewById(R.id.viewPage)).getChildCount() > 0, 3000));
+        GridView grid = (GridView) ((ViewGroup) chat.findViewById(R.id.viewPage)).getChildAt(0);
+        AppHost.idle(100);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        EditText input = chat.findViewById(R.id.inputEt);
+        String emoji = (String) grid.getAdapter().getItem(0);
+        assertEquals(emoji, input.getText().toString());
+        Session.click(chat.findViewById(R.id.ivSend));
+        assertEquals(emoji, ((TipMessage) adapter.getMessageInfo(n)).getTitle());
+
+        // A picture from the album, then one from the camera: each is uploaded and sent as an image.
+        Session.click(chat.findViewById(R.id.ivPopMore));
+        AppHost.idle(400);
+        Session.click(chat.findViewById(R.id.ivAlbum));
+        Pictures.albumAnswers(chat, Pictures.file("chat-album.png"));
+        assertTrue(AppHost.waitFor(() -> adapter.getItemCount() == n + 2 && adapter.getMessageInfo(n + 1).getCount() == 2, 10000));
+        assertEquals(32, adapter.getMessageInfo(n + 1).getType());
+        ProviderInfo provider = new ProviderInfo(); // the app's picture provider, as the system starts it
+        provider.authority = "com.honey.live.imagepick";
+        provider.grantUriPermissions = true;
+        Robolectric.buildContentProvider(ImagePickProvider.class).create(provider);
+        Session.click(chat.findViewById(R.id.ivCamera));
+        ShadowActivity.IntentForResult camera = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(Pictures.file("chat-camera.png").toPath(), new File(app.getCacheDir(), shot.getPath()).toPath()); // the camera's shot
+        shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertTrue(AppHost.waitFor(() -> adapter.getItemCount() == n + 3 && adapter.getMessageInfo(n + 2).getCount() == 2, 10000));
+        assertEquals(32, adapter.getMessageInfo(n + 2).getType());
+        String sent = String.valueOf(Session.post("mia", "im/history", "{\"type\":\"C2C\",\"peer\":\"10002\",\"count\":2}"));
+        assertTrue(sent, sent.contains("type=Image") && sent.contains("/files/im/"));
+
+        // Voice: a press held over a second is sent; one released at once is refused as too short.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // the device's storage
+        Session.click(chat.findViewById(R.id.ivVoice));
+        View talk = chat.findViewById(R.id.voice_panel);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        long pressed = System.currentTimeMillis();
+        AppHost.waitFor(() -> System.currentTimeMillis() - pressed > 1100, 3000);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(AppHost.waitFor(() -> adapter.getItemCount() == n + 4 && adapter.getMessageInfo(n + 3).getCount() == 2, 10000));
+        assertEquals(48, adapter.getMessageInfo(n + 3).getType());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(Session.toasted("语音时长太短"));
+        assertEquals(n + 4, adapter.getItemCount());
+
+        // Long press: copy the peer's text; delete the emoji message.
+        int hello = -1;
+        for (int i = 0; i < n; i++)
+            if (adapter.getMessageInfo(i) instanceof TipMessage && "hello".equals(((TipMessage) adapter.getMessageInfo(i)).getTitle())) hello = i;
+        list.scrollToPosition(hello);
+        AppHost.idle(200);
+        View helloRow = list.findViewHolderForAdapterPosition(hello).itemView;
+        pickInMenu(helloRow.findViewById(R.id.msg_body_tv), chat.getString(R.string.copy));
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(Session.toasted(chat.getString(R.string.copy_success)));
+        list.scrollToPosition(n);
+        AppHost.idle(200);
+        pickInMenu(list.findViewHolderForAdapterPosition(n).itemView.findViewById(R.id.msg_body_tv), chat.getString(R.string.delete));
+        assertEquals(n + 3, adapter.getItemCount());
+        assertEquals(32, adapter.getMessageInfo(n).getType());
+        assertTrue(AppHost.waitFor(() -> {
+            try {
+                return !String.valueOf(Session.post("kai", "im/history", "{\"type\":\"C2C\",\"peer\":\"10003\",\"count\":5}")).contains(emoji);
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+
+        // The peer's text is translated under it; its avatar opens the peer's profile.
+        list.scrollToPosition(hello);
+        AppHost.idle(200);
+        Session.click(list.findViewHolderForAdapterPosition(hello).itemView.findViewById(R.id.message_translate));
+        assertTrue(AppHost.waitFor(() -> Session.texts(list).contains("你好"), 10000));
+        Session.click(list.findViewHolderForAdapterPosition(hello).itemView.findViewById(R.id.left_user_icon_view));
+        Intent[] profile = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (profile[0] = shadowOf(app).getNextStartedActivity()) != null, 5000));
+        assertEquals(UserInformationActivity.class.getName(), profile[0].getComponent().getClassName());
+        assertEquals("10003", profile[0].getStringExtra("userId"));
+        TIMManager.getInstance().logout(null);
+    }
+
+    /** Long-presses the view and picks the named action of the message menu. */
+    private static void pickInMenu(View view, String action) {
+        view.performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++)
+            if (action.contentEquals(menu.getMenu().getItem(i).getTitle())) shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+        AppHost.idle(100);
     }
 
     @Test

@@ -13,6 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quararen.living.LiverRoomActivity;
+import com.quararen.living.pk.PkFollowFragment;
+import com.quararen.lifcycleliveav.pushplayer.TXPushPlayerExt;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.webkit.WebView;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 import com.quararen.living.widget.PullView;
 import com.quararen.living.widget.PushView;
 import android.view.ViewGroup;
@@ -238,7 +246,7 @@ public class HostRoomTest {
             assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/pkInvite") > invites, 10000));
 
             // Sam accepts: the PK starts (IM 304) and the host plays Sam's stream beside its own.
-            Session.post("sam", "live/pkInviteConfirm", "{\"otherId\":\"10007\",\"type\":1}");
+            Session.post("sam", "live/pkInviteConfirm", "{\"otherId\":\"10007\",\"type\":3}");
             ViewGroup rl = room.findViewById(R.id.rl);
             PullView[] pull = new PullView[1];
             assertTrue(AppHost.waitFor(() -> {
@@ -254,6 +262,138 @@ public class HostRoomTest {
             assertFalse(pull[0].getMTxLivePlayer().isPlaying());
         } finally {
             endIfLive("sam", "10006");
+            endIfLive("gina", "10007");
+        }
+    }
+
+    /** The PK partner is sought in the follow list and by search; an invitation waits 30 s. */
+    @Test
+    public void findsPkPartnersAndAnswersInvitations() throws Exception {
+        Session.post("sam", "live/startLive", "{\"gameId\":\"0\",\"roomPassword\":\"\"}");
+        Session.post("gina", "user/followUser", "{\"followUserId\":\"10006\",\"isFollow\":1}");
+        try {
+            FragmentActivity room = openByRoute("gina");
+            startLive(room, "10007");
+
+            // The follow page lists the followed host who is live.
+            Session.click(room.findViewById(R.id.ivFooterPK));
+            Fragment select = dialog(room, "pkSelectDialog");
+            Fragment followPage = select.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PkFollowFragment).findFirst().get();
+            RecyclerView follows = followPage.requireView().findViewById(R.id.recyclerView);
+            assertTrue(AppHost.waitFor(() -> follows.getAdapter().getItemCount() == 1, 10000));
+            assertTrue(Session.texts(Session.row(follows, 0)).contains("Sam"));
+
+            // Search: opens with every live host, then finds by code; an unknown name finds none.
+            Session.click(select.requireView().findViewById(R.id.ivSearch));
+            Fragment search = dialog(room, "pkSearchDialog");
+            RecyclerView found = search.requireView().findViewById(R.id.recyclerView);
+            assertTrue(AppHost.waitFor(() -> found.getAdapter().getItemCount() > 0, 10000));
+            ((EditText) search.requireView().findViewById(R.id.etContent)).setText("nobody-such");
+            Session.click(search.requireView().findViewById(R.id.ivSearch));
+            assertTrue(AppHost.waitFor(() -> found.getAdapter().getItemCount() == 0, 10000));
+            ((EditText) search.requireView().findViewById(R.id.etContent)).setText("800006");
+            Session.click(search.requireView().findViewById(R.id.ivSearch));
+            assertTrue(AppHost.waitFor(() -> found.getAdapter().getItemCount() == 1, 10000));
+            assertTrue(Session.texts(Session.row(found, 0)).contains("Sam"));
+
+            // An invitation nobody answers: the waiting dialog closes after 30 s.
+            Session.click(Session.row(found, 0).findViewById(R.id.btSendPk));
+            Fragment send = dialog(room, "PKSendDialog");
+            int invites = AppHost.backend().calls("live/pkInvite");
+            Session.click(send.requireView().findViewById(R.id.btSendPk));
+            assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/pkInvite") > invites
+                    && send.requireView().findViewById(R.id.btSendPk).getVisibility() == View.GONE, 10000));
+            ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+            assertTrue(AppHost.waitFor(() -> !send.isAdded(), 10000));
+            ((androidx.fragment.app.DialogFragment) search).dismiss();
+            ((androidx.fragment.app.DialogFragment) select).dismiss();
+
+            // Sam invites: refused by tap, then refused when 30 s pass, then accepted: the PK starts.
+            for (int answer = 0; answer < 3; answer++) {
+                int confirms = AppHost.backend().calls("live/pkInviteConfirm");
+                Session.post("sam", "live/pkInvite", "{\"otherId\":\"10007\"}");
+                Fragment accept = dialog(room, "PKAcceptDialog");
+                assertTrue(Session.texts(accept.requireView()).stream().anyMatch(t -> t.contains("Sam")));
+                if (answer == 0) Session.click(accept.requireView().findViewById(R.id.btRefusePk));
+                if (answer == 1) ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+                if (answer == 2) Session.click(accept.requireView().findViewById(R.id.btAcceptPk));
+                assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/pkInviteConfirm") > confirms && !accept.isAdded(), 10000));
+            }
+            ViewGroup rl = room.findViewById(R.id.rl);
+            assertTrue(AppHost.waitFor(() -> pullView(rl) != null && pullView(rl).getMTxLivePlayer().isPlaying(), 15000));
+            PullView pull = pullView(rl);
+            endIfLive("sam", "10006");
+            assertTrue(AppHost.waitFor(() -> pull.getParent() == null, 15000));
+
+            // Random match: Sam waits in the queue, Gina's random PK is matched with Sam and starts.
+            Session.post("sam", "live/startLive", "{\"gameId\":\"0\",\"roomPassword\":\"\"}");
+            Session.post("sam", "live/pkRandom", "{}");
+            Session.click(room.findViewById(R.id.ivFooterPK));
+            Fragment select2 = dialog(room, "pkSelectDialog");
+            Session.click(select2.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.ivGoRandomPk));
+            assertTrue(AppHost.waitFor(() -> pull.getParent() != null && pull.getMTxLivePlayer().isPlaying(), 15000));
+            assertEquals("rtmp://127.0.0.1/live/10006", pull.getMTxLivePlayer().getPlayUrl());
+            assertTrue(AppHost.waitFor(() -> !select2.isAdded(), 10000));
+        } finally {
+            Session.post("gina", "user/followUser", "{\"followUserId\":\"10006\",\"isFollow\":0}");
+            endIfLive("sam", "10006");
+            endIfLive("gina", "10007");
+        }
+    }
+
+    private static PullView pullView(ViewGroup rl) {
+        for (int i = 0; i < rl.getChildCount(); i++) if (rl.getChildAt(i) instanceof PullView) return (PullView) rl.getChildAt(i);
+        return null;
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The game page and its bridge, then the network lost while live. */
+    @Test
+    public void showsTheGameAndLosesTheNetwork() throws Exception {
+        FragmentActivity room = openByRoute("gina");
+        startLive(room, "10007");
+
+        // The game page loads the room's game; its bridge gives the token only to the game's own site.
+        Session.click(room.findViewById(R.id.ivFooterGame));
+        WebView[] game = new WebView[1];
+        assertTrue(AppHost.waitFor(() -> (game[0] = webView(room.findViewById(R.id.gameFrameLayout))) != null
+                && shadowOf(game[0]).getLastLoadedUrl() != null, 10000));
+        String url = shadowOf(game[0]).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/page/game-wheel"));
+        Object bridge = shadowOf(game[0]).getJavascriptInterface("appInterface");
+        shadowOf(game[0]).getWebViewClient().onPageStarted(game[0], url, null);
+        JSONObject info = new JSONObject((String) bridge.getClass().getMethod("getGameNeedInfo").invoke(bridge));
+        assertEquals("10007", info.getString("roomId"));
+        assertEquals(UserSession.INSTANCE.getLoginModel().getToken(), info.getString("token"));
+        shadowOf(game[0]).getWebViewClient().onPageStarted(game[0], "http://elsewhere.example/", null);
+        assertEquals("", bridge.getClass().getMethod("getUserToken").invoke(bridge));
+        Session.click(room.findViewById(R.id.ivFooterGame));
+
+        // Network lost: a toast only; a push reconnect that then fails shows the error, whose yes ends the live.
+        ConnectivityManager cm = (ConnectivityManager) room.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            room.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+            assertTrue(AppHost.waitFor(() -> Session.toasted("Network disconnected"), 10000));
+            assertNull(room.getSupportFragmentManager().findFragmentByTag("commonTipDialog"));
+            ((TXPushPlayerExt) room.findViewById(R.id.pushView)).new PushListener().onPushEvent(-1307, null);
+            Fragment error = shown(room, "commonTipDialog");
+            assertTrue(Session.texts(error.requireView()).contains("Network error, the live has stopped"));
+            int stops = AppHost.backend().calls("live/stopLive");
+            Session.click(error.requireView().findViewById(R.id.btnConfirm));
+            assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/stopLive") > stops, 10000));
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(connected);
             endIfLive("gina", "10007");
         }
     }

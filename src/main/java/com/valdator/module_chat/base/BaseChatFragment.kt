@@ -521,14 +521,14 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
             return
         }
         // A duration below 1 is rejected with a toast and not sent.
-        if (recorder.duration < 1) {
+        if (recorder.getDuration() < 1) {
             Toast.makeText(AppContext.getApplication(), "语音时长太短", Toast.LENGTH_SHORT)
                 .show()
             return
         }
         val messageInfo = MessageFactory.buildAudioMessage(
             recorder.filePath,
-            recorder.duration
+            recorder.getDuration()
         )
         chatAdapter.appendMessage(messageInfo)
         scrollToBottom()
