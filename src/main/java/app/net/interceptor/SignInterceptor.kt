@@ -26,11 +26,6 @@ import user.session.UserSession
 
 class SignInterceptor : Interceptor {
     /** ######################################### 核心代码  */
-    private var encodeValue: String = ""
-    private var lastDecodedValue: String = ""
-    private var sign: String = ""
-    private var md5Sign: String = ""
-    lateinit var request: Request
 
     /**
      * Signs five fields joined in ascending key order, e.g.
@@ -38,8 +33,8 @@ class SignInterceptor : Interceptor {
      * %3D, "{" becomes %7B), MD5-hashed and sent as "sign".
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Locals, not the members: requests run on several threads at once, and a shared signed
-        // request would send one call's request (and sign) for another.
+        // Locals: requests run on several threads at once through this one interceptor, so a
+        // shared field would send one call's request (and sign) for another.
         var encodeValue: String
         var lastDecodedValue: String
         val sign: String

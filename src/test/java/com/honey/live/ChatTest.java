@@ -149,13 +149,8 @@ public class ChatTest {
 
         // A gift from the more panel: Kiss (20 coins) is paid and listed as a gift message.
         long coins = Session.coins("gina");
-        Session.click(chat.findViewById(R.id.ivPopMore));
-        assertTrue(AppHost.waitFor(() -> chat.findViewById(R.id.ivGift) != null, 3000));
-        Session.click(chat.findViewById(R.id.ivGift));
-        Fragment chatFragment = ((FragmentActivity) chat).getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-        DialogFragment gifts = (DialogFragment) chatFragment.getChildFragmentManager().findFragmentByTag("directGiftDialog");
+        DialogFragment gifts = openGifts(chat);
         RecyclerView grid = gifts.requireView().findViewById(R.id.recyclerView);
-        assertTrue(AppHost.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
         Session.click(Session.row(grid, 0));
         assertEquals("Kiss", ((TextView) gifts.requireView().findViewById(R.id.tvGiftName)).getText().toString());
         Session.click(gifts.requireView().findViewById(R.id.tvSendGift));
@@ -282,6 +277,18 @@ public class ChatTest {
     }
 
     /** Long-presses the view and picks the named action of the message menu. */
+    /** Opens the gift dialog from the chat's more panel and waits for its two gifts. */
+    private static DialogFragment openGifts(Activity chat) {
+        Session.click(chat.findViewById(R.id.ivPopMore));
+        assertTrue(AppHost.waitFor(() -> chat.findViewById(R.id.ivGift) != null, 3000));
+        Session.click(chat.findViewById(R.id.ivGift));
+        Fragment chatFragment = ((FragmentActivity) chat).getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        DialogFragment gifts = (DialogFragment) chatFragment.getChildFragmentManager().findFragmentByTag("directGiftDialog");
+        RecyclerView grid = gifts.requireView().findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
+        return gifts;
+    }
+
     private static void pickInMenu(View view, String action) {
         view.performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -294,13 +301,8 @@ public class ChatTest {
     public void giftWithTooFewCoinsOffersRechargeAndSendsNothing() throws Exception {
         Session.signIn("ivy");
         Activity chat = open("/message/private_chat", "10006");
-        Session.click(chat.findViewById(R.id.ivPopMore));
-        assertTrue(AppHost.waitFor(() -> chat.findViewById(R.id.ivGift) != null, 3000));
-        Session.click(chat.findViewById(R.id.ivGift));
-        Fragment chatFragment = ((FragmentActivity) chat).getSupportFragmentManager().findFragmentById(R.id.frameLayout);
-        DialogFragment gifts = (DialogFragment) chatFragment.getChildFragmentManager().findFragmentByTag("directGiftDialog");
+        DialogFragment gifts = openGifts(chat);
         RecyclerView grid = gifts.requireView().findViewById(R.id.recyclerView);
-        assertTrue(AppHost.waitFor(() -> grid.getAdapter().getItemCount() == 2, 10000));
         int sent = AppHost.backend().calls("live/sendMessageGift");
         long coins = Session.coins("ivy");
         Session.click(Session.row(grid, 0));
