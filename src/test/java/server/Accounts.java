@@ -2,8 +2,7 @@ package server;
 
 /**
  * Test fixture for the backend stand-in: an account of its own for a login test, so that signing
- * in (one session per user) does not end the seed users' sessions other tests use, and with a
- * password of the 8 characters the account login screen asks for (the seed's are shorter).
+ * in (one session per user) does not end the seed users' sessions other tests use.
  */
 public final class Accounts {
     private Accounts() {

@@ -384,7 +384,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
     }
 
     override fun onCoverReady() {
-
+        pushView.switchCamera()
     }
 
     override fun onVideoQualityChanged(videoQualityType: VideoQuality) {
@@ -392,7 +392,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
     }
 
     override fun onLinkMicChanged(isLinkMic: Boolean) {
-
+        pushView.setMirror(isLinkMic)
     }
 
     override fun onRoomSessionChange(roomSession: RoomSession) {

@@ -67,7 +67,7 @@ public class GiftSheetTest {
         BackendServer server = AppHost.backend();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
-        signIn("leo", "leo123");
+        signIn("leo", "leo12345");
         long coins = serverCoins();
         GiftDialogFragment sheet = open(activity);
         View root = sheet.requireView();
@@ -115,7 +115,7 @@ public class GiftSheetTest {
 
         // Ivy has 5 coins: a 10-coin Heart on the luxury tab is refused with the top-up tip, whose
         // confirm opens the top-up dialog; nothing is sent.
-        signIn("ivy", "ivy123");
+        signIn("ivy", "ivy12345");
         GiftDialogFragment ivySheet = open(activity);
         View ivyRoot = ivySheet.requireView();
         ((ViewPager) ivyRoot.findViewById(R.id.vpHomePages)).setCurrentItem(1);

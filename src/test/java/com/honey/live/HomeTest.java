@@ -88,7 +88,7 @@ public class HomeTest {
     public void popularShowsRoomsAndBannerAndOpensThem() throws Exception {
         AppHost.probeRoute("/liveroom/ViewerLiveRoomActivity");
         AppHost.probeRoute("/web/web");
-        AppHost.signIn("leo", "leo123");
+        AppHost.signIn("leo", "leo12345");
         Activity main = AppHost.launchToMain();
         MeetSonFragment popular = page(home(main), MeetSonFragment.class, "spotlight");
         View root = popular.requireView();
@@ -120,7 +120,7 @@ public class HomeTest {
 
     @Test
     public void meetHasAPagePerLanguageTag() throws Exception {
-        AppHost.signIn("leo", "leo123");
+        AppHost.signIn("leo", "leo12345");
         Activity main = AppHost.launchToMain();
         HomeFragment home = home(main);
         ViewGroup topTabs = (ViewGroup) ((CustomTabLayout) home.requireView().findViewById(R.id.tablayout_top)).getChildAt(0);
@@ -161,7 +161,7 @@ public class HomeTest {
     }
 
     private void showsLiveRoomsAndOfflineProfiles() throws Exception {
-        AppHost.signIn("leo", "leo123");
+        AppHost.signIn("leo", "leo12345");
         Activity main = AppHost.launchToMain();
         HomeFragment home = home(main);
         ViewGroup topTabs = (ViewGroup) ((CustomTabLayout) home.requireView().findViewById(R.id.tablayout_top)).getChildAt(0);

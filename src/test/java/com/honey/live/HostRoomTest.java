@@ -159,6 +159,14 @@ public class HostRoomTest {
         Session.click(more.requireView().findViewById(R.id.ivMute));
         assertFalse(pusher.isMute());
 
+        // Camera flips the pusher's camera; mirror sets its mirror on, then off.
+        Session.click(more.requireView().findViewById(R.id.ivSwitchCamera));
+        assertFalse(pusher.isFrontCamera());
+        Session.click(more.requireView().findViewById(R.id.ivMirror));
+        assertTrue(pusher.isMirror());
+        Session.click(more.requireView().findViewById(R.id.ivMirror));
+        assertFalse(pusher.isMirror());
+
         // Messages: the sheet lists the host's private chats, the latest first; a row opens that chat.
         Session.post("sam", "im/send", "{\"type\":\"C2C\",\"to\":\"10007\",\"elems\":[{\"type\":\"Text\",\"text\":\"Good luck\"}]}");
         Session.click(room.findViewById(R.id.ivFooterMessage));

@@ -45,7 +45,7 @@ public class MainScreenTest {
     @Test
     public void bottomTabsDriveThePager() throws Exception {
         int joins = AppHost.backend().calls("im/group/join");
-        AppHost.signIn("leo", "leo123");
+        AppHost.signIn("leo", "leo12345");
         Activity main = AppHost.launchToMain();
         assertEquals(MainActivity.class, main.getClass());
         // The main screen joins the app-wide IM group.
@@ -78,7 +78,7 @@ public class MainScreenTest {
 
     @Test
     public void adsAreCachedForTheNextStart() throws Exception {
-        AppHost.signIn("leo", "leo123");
+        AppHost.signIn("leo", "leo12345");
         Activity main = AppHost.launchToMain();
         assertEquals(MainActivity.class, main.getClass());
         String base = "http://127.0.0.1:" + AppHost.backend().port();

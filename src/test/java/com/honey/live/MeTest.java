@@ -79,7 +79,7 @@ public class MeTest {
     @Test
     public void showsTheUserAndEveryTileOpensItsScreen() throws Exception {
         Map<?, ?> sam = (Map<?, ?>) Session.post("sam", "user/info/get", "{}");
-        AppHost.signIn("sam", "sam123");
+        AppHost.signIn("sam", "sam12345");
         Activity main = AppHost.launchToMain();
         Session.click(((ViewGroup) ((CustomTabLayout) main.findViewById(R.id.bottomTabLayout)).getChildAt(0)).getChildAt(1));
         assertTrue(AppHost.waitFor(() -> Session.shows(main, "Sam"), 10000));

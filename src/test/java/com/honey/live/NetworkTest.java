@@ -56,7 +56,7 @@ public class NetworkTest {
 
     @Test
     public void callsComeBackDecoded() throws Exception {
-        login("mia", "mia123");
+        login("mia", "mia12345");
         vm.getMineUserInfo();
         assertTrue(AppHost.waitFor(() -> vm.getUserInfo().getValue() != null, 10000));
         assertEquals("Mia", vm.getUserInfo().getValue().getNickname());
@@ -81,7 +81,7 @@ public class NetworkTest {
     public void splashWithSavedSessionLogsInAutomatically() throws Exception {
         BackendServer server = AppHost.backend();
         int points = server.calls("user/auth/point"), autos = server.calls("user/auth/auto"), switches = server.calls("activity/config/getSwitch");
-        String savedToken = login("kai", "kai123").getToken();
+        String savedToken = login("kai", "kai12345").getToken();
 
         Activity splash = AppHost.launch();
         WelComeViewModel splashVm = new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) splash).get(WelComeViewModel.class);

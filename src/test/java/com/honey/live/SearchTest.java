@@ -66,7 +66,7 @@ public class SearchTest {
         // Ivy does not follow Mia yet (whatever other tests did).
         server.restoreSeedTokens();
         Session.post("ivy", "user/followUser", "{\"followUserId\":\"10003\",\"isFollow\":0}");
-        AppHost.signIn("ivy", "ivy123");
+        AppHost.signIn("ivy", "ivy12345");
         Activity main = AppHost.launchToMain();
         HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get();

@@ -65,7 +65,7 @@ public class UpdateCheckTest {
     @Test
     public void forcedUpdateOffersOnlyUpdate() throws Exception {
         AppHost.backend().setUpdateType(1);
-        AppHost.signIn("leo", "leo123");
+        AppHost.signIn("leo", "leo12345");
         Activity main = AppHost.launchToMain();
         int checks = AppHost.backend().calls("activity/config/getAppUpdateInfo");
         DialogFragment dialog = connect(main);
@@ -95,7 +95,7 @@ public class UpdateCheckTest {
     @Test
     public void optionalUpdateLaterIsRemembered() throws Exception {
         AppHost.backend().setUpdateType(2);
-        AppHost.signIn("leo", "leo123");
+        AppHost.signIn("leo", "leo12345");
         Activity main = AppHost.launchToMain();
         DialogFragment dialog = connect(main);
         assertEquals(View.VISIBLE, view(dialog, R.id.bt_update).getVisibility());

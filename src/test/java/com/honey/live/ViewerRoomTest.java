@@ -2,8 +2,10 @@ package com.honey.live;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +20,8 @@ import app.live.info.LiveRoomInfo;
 import app.room.session.RoomController;
 import com.google.gson.Gson;
 import com.my.base.been.LiveModel;
+import com.pritatra.chop.fragment.home.HomeFragment;
+import com.pritatra.chop.fragment.home.MeetSonFragment;
 import com.quararen.biz_gift.GiftDialogFragment;
 import com.quararen.biz_gift.GiftFragment;
 import com.quararen.living.ViewerRoomActivity;
@@ -103,10 +107,7 @@ public class ViewerRoomTest {
     public void entersWatchesAndLeavesARoom() throws Exception {
         Session.signIn("leo");
         ArrayList<LiveModel> rooms = hotRooms();
-        // A public room followed by a public one (Kai's room is private), to swipe from one to the other.
-        int luna = position(rooms, "Luna");
-        if (rooms.get((luna + 1) % rooms.size()).getIsPrivate() == 1) luna = position(rooms, "Mia");
-        final int start = luna;
+        final int start = position(rooms, "Luna");
         int joins = AppHost.backend().calls("live/joinRoom");
         Activity room = openRoom(rooms, start);
 
@@ -121,22 +122,64 @@ public class ViewerRoomTest {
         assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/watcherList") > 0, 10000));
         AppHost.screenshot(room, "viewer-room");
 
-        // A swipe up brings the next room of the list: it is joined in turn.
-        int joined = AppHost.backend().calls("live/joinRoom");
-        androidx.recyclerview.widget.RecyclerView pager = room.findViewById(R.id.roomRecycler);
-        int page = ((androidx.recyclerview.widget.LinearLayoutManager) pager.getLayoutManager()).findFirstVisibleItemPosition();
-        pager.smoothScrollToPosition(page + 1);
-        String next = rooms.get((start + 1) % rooms.size()).getUserId();
-        assertTrue("next room", AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() != null
-                && next.equals(RoomController.INSTANCE.getCurrentRoom().getRoomId()), 10000));
-        assertTrue(AppHost.backend().calls("live/joinRoom") > joined);
-
         // Close leaves the room on the server and the screen ends.
         int leaves = AppHost.backend().calls("live/leaveRoom");
         room.findViewById(R.id.ivClose).performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/leaveRoom") > leaves, 10000));
         assertTrue(AppHost.waitFor(room::isFinishing, 10000));
         assertEquals(null, RoomController.INSTANCE.getCurrentRoom());
+    }
+
+    @Test
+    public void swipesToTheNextRoomOfTheHomeList() throws Exception {
+        resetRooms();
+        HomeFragment.Companion.setInstance(null);
+        AppHost.signIn("leo", "leo12345");
+        try {
+            Activity main = AppHost.launchToMain();
+            HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof HomeFragment).findFirst().get();
+            MeetSonFragment popular = (MeetSonFragment) home.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MeetSonFragment && "spotlight".equals(f.requireArguments().getString("tagName"))).findFirst().get();
+            RecyclerView grid = popular.requireView().findViewById(R.id.recycleview);
+            List<LiveModel> rooms = popular.getSpotlightList();
+            assertTrue(AppHost.waitFor(() -> rooms.size() >= 2 && grid.getChildCount() == Math.min(4, rooms.size()), 10000));
+            // A public room of the grid whose next room is public too (Kai's room asks for its password).
+            int at = 0;
+            while (rooms.get(at).getIsPrivate() == 1 || rooms.get((at + 1) % rooms.size()).getIsPrivate() == 1) at++;
+            String first = rooms.get(at).getUserId();
+            LiveModel next = rooms.get((at + 1) % rooms.size());
+            Session.click(Session.row(grid, at));
+            Activity room = AppHost.next(10000);
+            assertTrue(AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() != null
+                    && first.equals(RoomController.INSTANCE.getCurrentRoom().getRoomId()), 10000));
+            AppHost.idle(300);
+
+            // The user drags the page up half the screen in a quarter second and lets go: the next room settles and is joined.
+            int joins = AppHost.backend().calls("live/joinRoom");
+            RecyclerView pager = room.findViewById(R.id.roomRecycler);
+            float x = pager.getWidth() / 2f, from = pager.getHeight() * 0.8f, to = pager.getHeight() * 0.3f;
+            long down = SystemClock.uptimeMillis();
+            pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 15; i++) {
+                AppHost.idle(16);
+                pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 15, 0));
+            }
+            pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+            assertTrue("next room", AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() != null
+                    && next.getUserId().equals(RoomController.INSTANCE.getCurrentRoom().getRoomId()), 10000));
+            assertTrue(AppHost.backend().calls("live/joinRoom") > joins);
+            assertTrue("header", AppHost.waitFor(() -> AppHost.texts(room).contains(next.getNickname()), 10000));
+            assertEquals(1, pager.getChildCount());
+
+            // Closed before the seed tokens come back, so the server and the IM group see Leo leave.
+            int leaves = AppHost.backend().calls("live/leaveRoom"), quits = AppHost.backend().calls("im/group/quit");
+            leave(room);
+            assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/leaveRoom") > leaves
+                    && AppHost.backend().calls("im/group/quit") > quits, 10000));
+        } finally {
+            AppHost.backend().restoreSeedTokens();
+        }
     }
 
     private static androidx.fragment.app.DialogFragment secretDialog(Activity room) {
@@ -169,6 +212,14 @@ public class ViewerRoomTest {
         assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/joinRoom") > joins, 10000));
         assertTrue(AppHost.waitFor(() -> "Wrong room password".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(AppHost.waitFor(again::isFinishing, 10000));
+
+        // The room's own password, six digits as the dialog takes, enters it.
+        Activity third = openRoom(rooms, kai);
+        assertTrue(AppHost.waitFor(() -> secretDialog(third) != null && secretDialog(third).getView() != null, 10000));
+        ((android.widget.EditText) secretDialog(third).requireView().findViewById(R.id.etInput)).setText("123456");
+        secretDialog(third).requireView().findViewById(R.id.btnConfirm).performClick();
+        assertTrue(AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() != null
+                && "10002".equals(RoomController.INSTANCE.getCurrentRoom().getRoomId()), 10000));
     }
 
     /**
