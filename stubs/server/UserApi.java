@@ -296,11 +296,18 @@ final class UserApi {
         s.on("user/message/systemAnnouncement", true, c -> older(st.announcements, c.n("lastId", 0)));
     }
 
-    /** Newest first; lastId > 0 pages to entries older than that id. */
+    /**
+     * Newest first, 20 a page. The screens send as lastId the first (newest) entry of the last page
+     * they got, so the next page starts a whole page after that entry; past the end it is empty.
+     */
     static List<Map<String, Object>> older(List<Map<String, Object>> all, long lastId) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (int i = all.size() - 1; i >= 0 && out.size() < 20; i--)
-            if (lastId <= 0 || num(all.get(i).get("id")) < lastId) out.add(all.get(i));
+        int from = all.size() - 1;
+        if (lastId > 0) {
+            while (from >= 0 && num(all.get(from).get("id")) != lastId) from--;
+            from -= 20;
+        }
+        for (int i = from; i >= 0 && out.size() < 20; i--) out.add(all.get(i));
         return out;
     }
 

@@ -7,11 +7,15 @@ import app.locale.LocaleHelper
 import java.util.Locale
 
 object LocaleUtils {
-    /** Applies the saved language to the context's resources. */
+    /**
+     * Applies the saved language to the application's resources. An activity's own resources come
+     * from BaseContextWrapper.wrap, cached per language: updating those would change the cached
+     * copy of another language, so they are left alone and the next wrap picks the language.
+     */
     @JvmStatic
     fun applyLanguage(context: Context?) {
         context ?: return
-        val resources = context.resources
+        val resources = context.applicationContext.resources
         val config = Configuration(resources.configuration)
         config.setLocale(LocaleHelper.getLocale(context))
         @Suppress("DEPRECATION")

@@ -315,18 +315,30 @@ public class ChatTest {
 
     @Test
     public void systemTipAndNoticeListTheirPages() throws Exception {
-        Session.post("ivy", "user/followUser", "{\"followUserId\":\"10006\",\"isFollow\":1}");
-        Session.post("ivy", "user/followUser", "{\"followUserId\":\"10006\",\"isFollow\":0}");
+        for (int i = 0; i < 2; i++) {
+            Session.post("ivy", "user/followUser", "{\"followUserId\":\"10006\",\"isFollow\":1}");
+            Session.post("ivy", "user/followUser", "{\"followUserId\":\"10006\",\"isFollow\":0}");
+        }
         Session.signIn("sam");
+        int tipCalls = AppHost.backend().calls("user/message/systemAnnouncement");
         Activity tips = open("/message/system_tip", "");
         assertEquals(SystemTipActivity.class, tips.getClass());
         assertTrue(AppHost.waitFor(() -> Session.shows(tips, "PK is here") && Session.shows(tips, "Welcome"), 10000));
         assertTrue(Session.shows(tips, tips.getString(R.string.official_message)));
         AppHost.screenshot(tips, "system-tip");
+        // The footer asks for the next page, which is empty: each entry shows once and load-more ends.
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("user/message/systemAnnouncement") == tipCalls + 2, 10000));
+        AppHost.idle(300);
+        assertEquals(3, ((SystemTipActivity) tips).getAdapter().getData().size());
+        assertEquals(tipCalls + 2, AppHost.backend().calls("user/message/systemAnnouncement"));
 
+        int noticeCalls = AppHost.backend().calls("user/message/systemMessage");
         Activity notices = open("/message/system_notice", "");
         assertEquals(SystemNoticeActivity.class, notices.getClass());
         assertTrue(AppHost.waitFor(() -> Session.shows(notices, "Ivy started following you."), 10000));
         assertTrue(Session.shows(notices, notices.getString(R.string.system_notice)));
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("user/message/systemMessage") == noticeCalls + 2, 10000));
+        List<com.my.base.been.SystemMessageModel> rows = ((SystemNoticeActivity) notices).getAdapter().getData();
+        assertEquals(rows.size(), rows.stream().map(com.my.base.been.SystemMessageModel::getId).distinct().count());
     }
 }

@@ -25,11 +25,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Language: pick Chinese, confirm, the server is told, the app restarts its main screen in Chinese. */
+/** Language: pick Chinese, confirm, the server is told, the app restarts its main screen in Chinese; then back to English. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     @Test
-    public void switchesToChineseAndRestartsMain() throws Exception {
+    public void switchesToChineseAndBackToEnglish() throws Exception {
         Pictures.signIn("leo");
         Activity languages = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LanguageSettingActivity.class));
         RecyclerView list = languages.findViewById(R.id.rvLanguage);
@@ -62,8 +62,15 @@ public class LanguageTest {
         assertTrue(Session.shows(settings, "退出登录"));
         AppHost.screenshot(settings, "settings-zh");
 
-        // Back to English for the tests after this one (the language setting outlives a test).
-        app.locale.LocaleHelper.INSTANCE.setLanguage(RuntimeEnvironment.getApplication(), "en");
-        Session.post("leo", "user/self/changeLanguage", "{\"language\":\"en\"}");
+        // Back to English on the same screen (which also leaves English for the tests after this one):
+        // a screen opened from then on speaks English again.
+        Activity again = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), LanguageSettingActivity.class));
+        Session.click(Session.row(again.findViewById(R.id.rvLanguage), 0));
+        DialogFragment back = (DialogFragment) ((FragmentActivity) again).getSupportFragmentManager().findFragmentByTag("commonTipDialog");
+        Session.click(back.requireView().findViewById(R.id.btnConfirm));
+        assertTrue(AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null, 10000));
+        assertEquals("en", ((Map<?, ?>) Session.post("leo", "user/info/get", "{}")).get("language"));
+        Activity english = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        assertTrue(AppHost.texts(english).toString(), Session.shows(english, "Log out"));
     }
 }

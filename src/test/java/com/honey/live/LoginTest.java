@@ -160,6 +160,10 @@ public class LoginTest {
             info.packageName = pkg;
             shadowOf(app.getPackageManager()).installPackage(info);
         }
+        // Installed but its sign-in not available: the toast reads as the SDK's error message.
+        AppHost.start(new Intent(app, LoginActivity.class)).findViewById(R.id.btn_loginface).performClick();
+        assertTrue(AppHost.waitFor(() -> "Facebook sign-in is not available".equals(ShadowToast.getTextOfLatestToast()), 5000));
+
         int appLogins = AppHost.backend().calls("user/auth/appLogin");
         String[] providers = {"google", "facebook", "line"};
         int[] buttons = {R.id.btn_logingoogle, R.id.btn_loginface, R.id.btn_line};

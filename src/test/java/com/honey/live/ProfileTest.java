@@ -85,6 +85,8 @@ public class ProfileTest {
         // A photo of the wall opens the viewer at that photo.
         RecyclerView wall = page.findViewById(R.id.recyclerview);
         assertTrue(AppHost.waitFor(() -> wall.getAdapter().getItemCount() == 3, 10000));
+        // The header (name, id, fans) takes the whole row of the two-column staggered grid.
+        assertTrue(wall.getChildAt(0).getWidth() > wall.getWidth() / 2);
         Session.click(Session.row(wall, 2));
         Activity viewer = AppHost.next(5000);
         assertEquals(ComImgListActivity.class, viewer.getClass());
