@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -20,7 +23,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.my.base.been.LoginModel;
+import com.pritatra.chop.fragment.home.HomeFragment;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -116,6 +121,36 @@ public final class AppHost {
             activity = started;
         }
         return activity;
+    }
+
+    /**
+     * A rule for tests that start the main screen: the home page is kept in a static of the app's
+     * process, so each test starts without it; logging in took the seed users' tokens, which other
+     * tests sign in with, so they are given back after.
+     */
+    public static final class FreshMain extends ExternalResource {
+        @Override
+        protected void before() {
+            HomeFragment.Companion.setInstance(null);
+        }
+
+        @Override
+        protected void after() {
+            backend().restoreSeedTokens();
+        }
+    }
+
+    /** The main screen's home tab. */
+    public static HomeFragment home(Activity main) {
+        return (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+    }
+
+    /** The shown page's fragment of a pager whose pages are child fragments of parent. */
+    public static <T extends Fragment> T page(Fragment parent, Class<T> type, String tagName) {
+        return parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance)
+                .filter(f -> tagName == null || tagName.equals(f.requireArguments().getString("tagName")))
+                .map(type::cast).findFirst().orElse(null);
     }
 
     /** A screen that stands for a route whose own screen is not in this build: it only records its intent. */

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,8 +15,7 @@ import com.pritatra.chop.fragment.home.MeetFragment;
 import com.pritatra.chop.fragment.home.MeetSonFragment;
 import com.pritatra.lksmall.baseyu.weight.customtab.CustomTabLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,29 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home tab: popular (header grid and banner), meet (a page per language tag), follow. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    /** The home page is kept in a static of the app's process; each test is a fresh start. */
-    @Before
-    public void freshProcess() {
-        HomeFragment.Companion.setInstance(null);
-    }
-
-    /** Logging in took the seed users' tokens; other tests sign in with them. */
-    @After
-    public void giveBackSeedTokens() {
-        AppHost.backend().restoreSeedTokens();
-    }
-
-    private static HomeFragment home(Activity main) {
-        return (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-    }
-
-    /** The shown page's fragment of a pager whose pages are child fragments of parent. */
-    private static <T extends Fragment> T page(Fragment parent, Class<T> type, String tagName) {
-        return parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance)
-                .filter(f -> tagName == null || tagName.equals(f.requireArguments().getString("tagName")))
-                .map(type::cast).findFirst().orElse(null);
-    }
+    @Rule
+    public final AppHost.FreshMain freshMain = new AppHost.FreshMain();
 
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
@@ -90,7 +66,7 @@ public class HomeTest {
         AppHost.probeRoute("/web/web");
         AppHost.signIn("leo", "leo12345");
         Activity main = AppHost.launchToMain();
-        MeetSonFragment popular = page(home(main), MeetSonFragment.class, "spotlight");
+        MeetSonFragment popular = AppHost.page(AppHost.home(main), MeetSonFragment.class, "spotlight");
         View root = popular.requireView();
         RecyclerView grid = root.findViewById(R.id.recycleview);
         // The live rooms (Luna, Kai and Mia in the seed): the first four go to the header grid.
@@ -122,13 +98,13 @@ public class HomeTest {
     public void meetHasAPagePerLanguageTag() throws Exception {
         AppHost.signIn("leo", "leo12345");
         Activity main = AppHost.launchToMain();
-        HomeFragment home = home(main);
+        HomeFragment home = AppHost.home(main);
         ViewGroup topTabs = (ViewGroup) ((CustomTabLayout) home.requireView().findViewById(R.id.tablayout_top)).getChildAt(0);
         int hot = AppHost.backend().calls("user/home/hotRoomList");
         Session.click(topTabs.getChildAt(1));
         assertEquals(1, ((ViewPager) home.requireView().findViewById(R.id.hf_viewpager)).getCurrentItem());
 
-        MeetFragment meet = page(home, MeetFragment.class, null);
+        MeetFragment meet = AppHost.page(home, MeetFragment.class, null);
         ViewGroup pills = (ViewGroup) ((CustomTabLayout) meet.requireView().findViewById(R.id.meet_tablayout)).getChildAt(0);
         assertTrue(AppHost.waitFor(() -> pills.getChildCount() == 5, 10000));
         assertTrue(AppHost.texts(main).containsAll(List.of("Hot", "English", "中文", "Indonesia")));
@@ -138,7 +114,7 @@ public class HomeTest {
         Session.click(pills.getChildAt(2));
         ViewPager tags = meet.requireView().findViewById(R.id.meet_viewpager);
         assertEquals(2, tags.getCurrentItem());
-        MeetSonFragment zh = page(meet, MeetSonFragment.class, "zh");
+        MeetSonFragment zh = AppHost.page(meet, MeetSonFragment.class, "zh");
         RecyclerView grid = zh.requireView().findViewById(R.id.recycleview);
         List<String> zhRooms = serverNames("user/home/hotRoomList", "{\"tagName\":\"zh\"}");
         assertTrue(AppHost.waitFor(() -> new HashSet<>(names(grid)).equals(new HashSet<>(zhRooms.subList(0, Math.min(4, zhRooms.size())))), 10000));
@@ -163,10 +139,10 @@ public class HomeTest {
     private void showsLiveRoomsAndOfflineProfiles() throws Exception {
         AppHost.signIn("leo", "leo12345");
         Activity main = AppHost.launchToMain();
-        HomeFragment home = home(main);
+        HomeFragment home = AppHost.home(main);
         ViewGroup topTabs = (ViewGroup) ((CustomTabLayout) home.requireView().findViewById(R.id.tablayout_top)).getChildAt(0);
         Session.click(topTabs.getChildAt(2));
-        MeetSonFragment follow = page(home, MeetSonFragment.class, "follow");
+        MeetSonFragment follow = AppHost.page(home, MeetSonFragment.class, "follow");
         RecyclerView list = follow.requireView().findViewById(R.id.recycleview_fans);
         // Leo follows Luna and Kai (in the seed), both live; live ones come first.
         assertTrue(AppHost.waitFor(() -> names(list).containsAll(List.of("Kai", "Luna", "Gina")), 10000));

@@ -12,8 +12,7 @@ import com.pritatra.chop.fragment.home.HomeFragment;
 import com.pritatra.chop.fragment.me.MeFragment;
 import com.pritatra.lksmall.baseyu.weight.customtab.CustomTabLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import static org.junit.Assert.assertTrue;
 /** The main screen: bottom tabs and pager, the ads it caches for the next start, the SDKs it sets up. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    /** The home page is kept in a static of the app's process; each test is a fresh start. */
-    @Before
-    public void freshProcess() {
-        HomeFragment.Companion.setInstance(null);
-    }
-
-    /** Logging in took the seed users' tokens; other tests sign in with them. */
-    @After
-    public void giveBackSeedTokens() {
-        AppHost.backend().restoreSeedTokens();
-    }
+    @Rule
+    public final AppHost.FreshMain freshMain = new AppHost.FreshMain();
 
     @Test
     public void bottomTabsDriveThePager() throws Exception {

@@ -16,11 +16,9 @@ import com.pritatra.chop.activity.FansActivity;
 import com.pritatra.chop.activity.FollowActivity;
 import com.pritatra.chop.activity.LanguageSettingActivity;
 import com.pritatra.chop.activity.SettingActivity;
-import com.pritatra.chop.fragment.home.HomeFragment;
 import com.pritatra.lksmall.baseyu.weight.customtab.CustomTabLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,15 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Me tab: the signed-in user's figures, and where each tile leads. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
-    @Before
-    public void freshProcess() {
-        HomeFragment.Companion.setInstance(null);
-    }
-
-    @After
-    public void giveBackSeedTokens() {
-        AppHost.backend().restoreSeedTokens();
-    }
+    @Rule
+    public final AppHost.FreshMain freshMain = new AppHost.FreshMain();
 
     private static String routeClass(String path) throws Exception {
         AppHost.probeRoute(path);

@@ -5,15 +5,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.my.base.been.AnchorModel;
 import com.pritatra.chop.activity.SearchActivity;
 import com.pritatra.chop.fragment.home.HomeFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Search from the home tab: liked anchors, search by name or ID paged by the last user id, follow, profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-    /** The home page is kept in a static of the app's process; each test is a fresh start. */
-    @Before
-    public void freshProcess() {
-        HomeFragment.Companion.setInstance(null);
-    }
-
-    /** Logging in took the seed users' tokens; other tests sign in with them. */
-    @After
-    public void giveBackSeedTokens() {
-        AppHost.backend().restoreSeedTokens();
-    }
+    @Rule
+    public final AppHost.FreshMain freshMain = new AppHost.FreshMain();
 
     @SuppressWarnings("unchecked")
     private static List<AnchorModel> rows(RecyclerView list) {
@@ -68,8 +57,7 @@ public class SearchTest {
         Session.post("ivy", "user/followUser", "{\"followUserId\":\"10003\",\"isFollow\":0}");
         AppHost.signIn("ivy", "ivy12345");
         Activity main = AppHost.launchToMain();
-        HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        HomeFragment home = AppHost.home(main);
         Session.click(home.requireView().findViewById(R.id.img_search));
         Activity search = AppHost.next(5000);
         assertEquals(SearchActivity.class, search.getClass());

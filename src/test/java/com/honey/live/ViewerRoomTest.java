@@ -137,10 +137,7 @@ public class ViewerRoomTest {
         AppHost.signIn("leo", "leo12345");
         try {
             Activity main = AppHost.launchToMain();
-            HomeFragment home = (HomeFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof HomeFragment).findFirst().get();
-            MeetSonFragment popular = (MeetSonFragment) home.getChildFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof MeetSonFragment && "spotlight".equals(f.requireArguments().getString("tagName"))).findFirst().get();
+            MeetSonFragment popular = AppHost.page(AppHost.home(main), MeetSonFragment.class, "spotlight");
             RecyclerView grid = popular.requireView().findViewById(R.id.recycleview);
             List<LiveModel> rooms = popular.getSpotlightList();
             assertTrue(AppHost.waitFor(() -> rooms.size() >= 2 && grid.getChildCount() == Math.min(4, rooms.size()), 10000));
