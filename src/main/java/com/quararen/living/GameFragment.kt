@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
-import app.live.info.LiveRoomSession
+import live.room.RoomSessionBase
 import app.util.AppContext
 import com.my.base.widget.CommonTipDialogBuilder
 import user.session.UserSession
@@ -55,7 +55,7 @@ class GameFragment : BaseFragment(), RoomCallback{
             val act = requireActivity()
             ActivityVmFac(act.application, act.intent.extras, act)
         })
-    private var roomSession: LiveRoomSession? = null
+    private var roomSession: RoomSessionBase? = null
 
     @Volatile
     private var pageUrl: String? = null
@@ -161,7 +161,7 @@ class GameFragment : BaseFragment(), RoomCallback{
     fun loadGameUrl(){
 
         RoomController.currentRoom?.let {
-            roomSession = it as LiveRoomSession
+            roomSession = it as RoomSessionBase
         }
         roomSession?.liverEnterModel?.let {
             webView?.loadUrl(it.gameUrl)

@@ -7,6 +7,7 @@ import app.live.info.LiveRoomInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.common.router.NavigationUtils
 import com.quararen.biz_gift.GiftDialogFragment
+import com.quararen.living.dialog.BottomMessage
 import com.quararen.living.dialog.SendMessageDialog
 import com.quararen.living.dialog.ShareDialogFragment
 import com.quararen.living.dialog.TaskDialogFragment
@@ -89,6 +90,7 @@ class ViewerCoverFragment : RoomCoverView(), RoomChatListener, RoomPanelListener
     }
 
     override fun onMessageClick() {
+        activityFragmentManager?.let { BottomMessage().show(it, "bottomMessage") }
     }
 
     override fun onGameToggled(open: Boolean) {

@@ -130,27 +130,40 @@ public class ViewerRoomTest {
         assertEquals(null, RoomController.INSTANCE.getCurrentRoom());
     }
 
-    @Test
-    public void swipesToTheNextRoomOfTheHomeList() throws Exception {
+    /** Leo's app launched to the home tab, once its popular grid shows its first rooms. */
+    private static MeetSonFragment homeGrid() throws Exception {
         resetRooms();
         HomeFragment.Companion.setInstance(null);
         AppHost.signIn("leo", "leo12345");
+        Activity main = AppHost.launchToMain();
+        MeetSonFragment popular = AppHost.page(AppHost.home(main), MeetSonFragment.class, "spotlight");
+        RecyclerView grid = popular.requireView().findViewById(R.id.recycleview);
+        List<LiveModel> rooms = popular.getSpotlightList();
+        assertTrue(AppHost.waitFor(() -> rooms.size() >= 2 && grid.getChildCount() == Math.min(4, rooms.size()), 10000));
+        return popular;
+    }
+
+    /** Taps the grid's room at this position: the room screen opens and joins that room. */
+    private static Activity tapRoom(MeetSonFragment popular, int at) throws Exception {
+        String id = popular.getSpotlightList().get(at).getUserId();
+        Session.click(Session.row(popular.requireView().findViewById(R.id.recycleview), at));
+        Activity room = AppHost.next(10000);
+        assertTrue(AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() != null
+                && id.equals(RoomController.INSTANCE.getCurrentRoom().getRoomId()), 10000));
+        AppHost.idle(300);
+        return room;
+    }
+
+    @Test
+    public void swipesToTheNextRoomOfTheHomeList() throws Exception {
         try {
-            Activity main = AppHost.launchToMain();
-            MeetSonFragment popular = AppHost.page(AppHost.home(main), MeetSonFragment.class, "spotlight");
-            RecyclerView grid = popular.requireView().findViewById(R.id.recycleview);
+            MeetSonFragment popular = homeGrid();
             List<LiveModel> rooms = popular.getSpotlightList();
-            assertTrue(AppHost.waitFor(() -> rooms.size() >= 2 && grid.getChildCount() == Math.min(4, rooms.size()), 10000));
             // A public room of the grid whose next room is public too (Kai's room asks for its password).
             int at = 0;
             while (rooms.get(at).getIsPrivate() == 1 || rooms.get((at + 1) % rooms.size()).getIsPrivate() == 1) at++;
-            String first = rooms.get(at).getUserId();
             LiveModel next = rooms.get((at + 1) % rooms.size());
-            Session.click(Session.row(grid, at));
-            Activity room = AppHost.next(10000);
-            assertTrue(AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() != null
-                    && first.equals(RoomController.INSTANCE.getCurrentRoom().getRoomId()), 10000));
-            AppHost.idle(300);
+            Activity room = tapRoom(popular, at);
 
             // The user drags the page up half the screen in a quarter second and lets go: the next room settles and is joined.
             int joins = AppHost.backend().calls("live/joinRoom");
@@ -175,6 +188,40 @@ public class ViewerRoomTest {
             assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/leaveRoom") > leaves
                     && AppHost.backend().calls("im/group/quit") > quits, 10000));
         } finally {
+            AppHost.backend().restoreSeedTokens();
+        }
+    }
+
+    /** Game and Msg as a viewer (issue 20): the room's game, the host's game change, this user's conversations. */
+    @Test
+    public void playsTheRoomsGameAndShowsMessages() throws Exception {
+        Session.post("sam", "im/send", "{\"type\":\"C2C\",\"to\":\"10004\",\"elems\":[{\"type\":\"Text\",\"text\":\"Join my game\"}]}");
+        try {
+            MeetSonFragment popular = homeGrid();
+            Activity room = tapRoom(popular, position(popular.getSpotlightList(), "Mia"));
+            assertTrue(AppHost.waitFor(() -> ((LiveRoomInfo) RoomController.INSTANCE.getCurrentRoom()).getLiverEnterModel() != null, 10000));
+
+            // Game opens the page on the room's game; the host's change reaches it while the room stays open.
+            Session.click(room.findViewById(R.id.ivFooterGame));
+            android.webkit.WebView[] game = new android.webkit.WebView[1];
+            assertTrue(AppHost.waitFor(() -> (game[0] = HostRoomTest.webView(room.findViewById(R.id.gameFrameLayout))) != null
+                    && String.valueOf(org.robolectric.Shadows.shadowOf(game[0]).getLastLoadedUrl()).endsWith("/page/game-fruit"), 10000));
+            Session.post("mia", "live/changeGame", "{\"gameId\":\"1\"}");
+            assertTrue(AppHost.waitFor(() -> String.valueOf(org.robolectric.Shadows.shadowOf(game[0]).getLastLoadedUrl())
+                    .matches("javascript:switchGame\\(.*game-wheel.*"), 10000));
+            assertTrue(((LiveRoomInfo) RoomController.INSTANCE.getCurrentRoom()).getLiverEnterModel().getGameUrl().endsWith("/page/game-wheel"));
+            assertTrue(game[0].isShown() && !room.isFinishing());
+            Session.click(room.findViewById(R.id.ivFooterGame));
+            assertTrue(AppHost.waitFor(() -> !game[0].isShown(), 10000));
+
+            // Msg shows this user's conversations, Sam's message among them.
+            Session.click(room.findViewById(R.id.ivFooterMessage));
+            Fragment sheet = shown(fm(room), "bottomMessage");
+            assertTrue(AppHost.waitFor(() -> Session.texts(sheet.requireView()).contains("Join my game"), 10000));
+            ((androidx.fragment.app.DialogFragment) sheet).dismiss();
+            leave(room);
+        } finally {
+            Session.post("mia", "live/changeGame", "{\"gameId\":\"3\"}");
             AppHost.backend().restoreSeedTokens();
         }
     }

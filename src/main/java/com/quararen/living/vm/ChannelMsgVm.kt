@@ -41,7 +41,7 @@ import app.room.session.RoomController
 import app.room.model.RoomType
 import app.message.*
 import app.live.info.DanmukQueue
-import app.live.info.LiveRoomSession
+import live.room.RoomSessionBase
 import com.my.base.widget.CommonTipDialogBuilder
 import app.util.AppContext
 import app.settings.AppConfig
@@ -141,10 +141,10 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         channeMsgMonitor.observe<ChangeGameMsg>(changeGame) {
             // 进入房间的房间id == 当前活动房间的房间id时
             val roomId = RoomController.currentRoom?.roomId ?: ""
-            // The cast throws if the current room is not a LiveRoomSession. The URL is stored on
-            // the session before the LiveData is set, so observers read the new game URL.
+            // The URL is stored on the session (the host's or a viewer's) before the LiveData is
+            // set, so observers read the new game URL.
             if (it.data.roomId == roomId) {
-                (RoomController.currentRoom as LiveRoomSession).liverEnterModel?.gameUrl =
+                (RoomController.currentRoom as RoomSessionBase).liverEnterModel?.gameUrl =
                     it.data.gameURL
                 // LiveData.setValue must run on the main thread, so this callback has to be
                 // delivered there.
