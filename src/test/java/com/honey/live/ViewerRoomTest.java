@@ -20,7 +20,6 @@ import app.live.info.LiveRoomInfo;
 import app.room.session.RoomController;
 import com.google.gson.Gson;
 import com.my.base.been.LiveModel;
-import com.pritatra.chop.fragment.home.HomeFragment;
 import com.pritatra.chop.fragment.home.MeetSonFragment;
 import com.quararen.biz_gift.GiftDialogFragment;
 import com.quararen.biz_gift.GiftFragment;
@@ -47,6 +46,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewerRoomTest {
+    @org.junit.Rule
+    public final AppHost.FreshMain freshMain = new AppHost.FreshMain();
 
     /** The rooms the home list shows, as it passes them to the room screen. */
     private static ArrayList<LiveModel> hotRooms() throws Exception {
@@ -133,7 +134,6 @@ public class ViewerRoomTest {
     /** Leo's app launched to the home tab, once its popular grid shows its first rooms. */
     private static MeetSonFragment homeGrid() throws Exception {
         resetRooms();
-        HomeFragment.Companion.setInstance(null);
         AppHost.signIn("leo", "leo12345");
         Activity main = AppHost.launchToMain();
         MeetSonFragment popular = AppHost.page(AppHost.home(main), MeetSonFragment.class, "spotlight");
@@ -156,40 +156,36 @@ public class ViewerRoomTest {
 
     @Test
     public void swipesToTheNextRoomOfTheHomeList() throws Exception {
-        try {
-            MeetSonFragment popular = homeGrid();
-            List<LiveModel> rooms = popular.getSpotlightList();
-            // A public room of the grid whose next room is public too (Kai's room asks for its password).
-            int at = 0;
-            while (rooms.get(at).getIsPrivate() == 1 || rooms.get((at + 1) % rooms.size()).getIsPrivate() == 1) at++;
-            LiveModel next = rooms.get((at + 1) % rooms.size());
-            Activity room = tapRoom(popular, at);
+        MeetSonFragment popular = homeGrid();
+        List<LiveModel> rooms = popular.getSpotlightList();
+        // A public room of the grid whose next room is public too (Kai's room asks for its password).
+        int at = 0;
+        while (rooms.get(at).getIsPrivate() == 1 || rooms.get((at + 1) % rooms.size()).getIsPrivate() == 1) at++;
+        LiveModel next = rooms.get((at + 1) % rooms.size());
+        Activity room = tapRoom(popular, at);
 
-            // The user drags the page up half the screen in a quarter second and lets go: the next room settles and is joined.
-            int joins = AppHost.backend().calls("live/joinRoom");
-            RecyclerView pager = room.findViewById(R.id.roomRecycler);
-            float x = pager.getWidth() / 2f, from = pager.getHeight() * 0.8f, to = pager.getHeight() * 0.3f;
-            long down = SystemClock.uptimeMillis();
-            pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
-            for (int i = 1; i <= 15; i++) {
-                AppHost.idle(16);
-                pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 15, 0));
-            }
-            pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
-            assertTrue("next room", AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() != null
-                    && next.getUserId().equals(RoomController.INSTANCE.getCurrentRoom().getRoomId()), 10000));
-            assertTrue(AppHost.backend().calls("live/joinRoom") > joins);
-            assertTrue("header", AppHost.waitFor(() -> AppHost.texts(room).contains(next.getNickname()), 10000));
-            assertEquals(1, pager.getChildCount());
-
-            // Closed before the seed tokens come back, so the server and the IM group see Leo leave.
-            int leaves = AppHost.backend().calls("live/leaveRoom"), quits = AppHost.backend().calls("im/group/quit");
-            leave(room);
-            assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/leaveRoom") > leaves
-                    && AppHost.backend().calls("im/group/quit") > quits, 10000));
-        } finally {
-            AppHost.backend().restoreSeedTokens();
+        // The user drags the page up half the screen in a quarter second and lets go: the next room settles and is joined.
+        int joins = AppHost.backend().calls("live/joinRoom");
+        RecyclerView pager = room.findViewById(R.id.roomRecycler);
+        float x = pager.getWidth() / 2f, from = pager.getHeight() * 0.8f, to = pager.getHeight() * 0.3f;
+        long down = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 15; i++) {
+            AppHost.idle(16);
+            pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 15, 0));
         }
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+        assertTrue("next room", AppHost.waitFor(() -> RoomController.INSTANCE.getCurrentRoom() != null
+                && next.getUserId().equals(RoomController.INSTANCE.getCurrentRoom().getRoomId()), 10000));
+        assertTrue(AppHost.backend().calls("live/joinRoom") > joins);
+        assertTrue("header", AppHost.waitFor(() -> AppHost.texts(room).contains(next.getNickname()), 10000));
+        assertEquals(1, pager.getChildCount());
+
+        // Closed before the seed tokens come back, so the server and the IM group see Leo leave.
+        int leaves = AppHost.backend().calls("live/leaveRoom"), quits = AppHost.backend().calls("im/group/quit");
+        leave(room);
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/leaveRoom") > leaves
+                && AppHost.backend().calls("im/group/quit") > quits, 10000));
     }
 
     /** Game and Msg as a viewer (issue 20): the room's game, the host's game change, this user's conversations. */
@@ -222,7 +218,6 @@ public class ViewerRoomTest {
             leave(room);
         } finally {
             Session.post("mia", "live/changeGame", "{\"gameId\":\"3\"}");
-            AppHost.backend().restoreSeedTokens();
         }
     }
 
