@@ -67,13 +67,15 @@ public class AudioRecorder {
         //获取开始时的时间
         startTime = System.currentTimeMillis();
 
-        // If prepare or start fails, recording stays false but recorder is left non-null.
+        // If prepare or start fails, recording stays false and the recorder is released.
         try {
             recorder.prepare();
             recorder.start();
             recording = true;
         } catch (Exception e) {
             Logger.tag("RecorderHelper").error(e, "prepare() failed");
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -96,6 +98,11 @@ public class AudioRecorder {
             recording = false;
         } catch (Exception e) {
             Logger.tag("RecorderHelper").error(e, "release() failed");
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
+            recording = false;
         }
     }
 }
