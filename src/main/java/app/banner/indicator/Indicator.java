@@ -43,6 +43,7 @@ public class Indicator {
      */
     public void setCount(int count) {
         views.clear();
+        selected = 0;
         container.removeAllViews();
         for (int i = 0; i < count; i++) {
             View view = addItem(i);
