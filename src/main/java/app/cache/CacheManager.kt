@@ -27,8 +27,8 @@ class CacheManager {
     fun getCacheSizeText(): String {
         // Calculate and format the cache size
         val cacheSizeKB = getCacheSize() / 1024
-        // Integer division truncates before rounding: 2560 gives 2, so roundUp receives 2.0.
-        val cacheSizeMB = cacheSizeKB / 1024
+        // Floating-point division keeps the fraction for rounding: 2560 gives 2.5.
+        val cacheSizeMB = cacheSizeKB / 1024.0
         // Exactly 1024 still shows as "1024KB"; only larger values switch to MB.
         return if (cacheSizeKB > 1024) (
             cacheSizeMB.toDouble()).roundUp(
