@@ -54,6 +54,7 @@ class ConversationMessageLoader {
             }
 
             override fun onError(code: Int, desc: String?) {
+                continuation.resume(items)
             }
         })
     }
