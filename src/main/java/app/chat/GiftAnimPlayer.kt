@@ -20,6 +20,7 @@ class GiftAnimPlayer {
             if (giftQueue.size > 0) {
                 imageView?.visibility = View.GONE
                 giftQueue.removeAt(0)
+                playNext()
             }
         }
         return@Callback false
@@ -63,19 +64,23 @@ class GiftAnimPlayer {
     private fun playUrl(url: String) {
         val animUrl = url
         if (TextUtils.isEmpty(animUrl)) {
+            if (giftQueue.size > 0) {
+                giftQueue.removeAt(0)
+            }
+            playNext()
             return
         }
         imageView?.visibility = View.VISIBLE
         // Message 1 removes the head after 15000 ms if nothing has cleared it.
         timeoutHandler.sendEmptyMessageDelayed(1, 15000)
         if (animUrl.contains("svga")) {
-            timeoutHandler.removeMessages(1)
             parser?.v(URL(animUrl), object : k.r.a.d.b {
                 override fun a() {
-                    imageView?.visibility = View.GONE
+                    animCallback.a()
                 }
 
                 override fun b(videoItem: k.r.a.f) {
+                    timeoutHandler.removeMessages(1)
                     val drawable = k.r.a.b(videoItem)
                     imageView?.setImageDrawable(drawable)
                     imageView?.setLoops(1)
