@@ -57,6 +57,7 @@ public class ImageUtils {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true; //只读取边框
             BitmapFactory.decodeStream(inputStream, null, options);
+            inputStream.close();
             width = options.outWidth;
             height = options.outHeight;
 
@@ -118,6 +119,7 @@ public class ImageUtils {
             InputStream in = AppContext.getApplication().getContentResolver().openInputStream(Uri.fromFile(new File(localPath)));
 
             Bitmap bitmap = BitmapFactory.decodeStream(in, null, options1);
+            in.close();
 
             bitmap = rotateBitmap(bitmap, rotate);
 
