@@ -19,7 +19,7 @@ object EnvironmentUrls {
         return@lazy "${EnvironmentConfig.BASE_URL}/levelTip"
     }
     val applyCashUrl: String by lazy {
-        return@lazy "${EnvironmentConfig.BASE_URL}/func/applyCash "
+        return@lazy "${EnvironmentConfig.BASE_URL}/func/applyCash"
     }
     val rechargeUrl: String by lazy {
         return@lazy "${EnvironmentConfig.BASE_URL}/func/recharge"
