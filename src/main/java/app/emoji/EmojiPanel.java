@@ -28,6 +28,7 @@ public class EmojiPanel {
     private final ViewPager viewPager;
     private final LinearLayout dots;
     private EditText editText;
+    private ViewPager.OnPageChangeListener pageListener;
 
     public EmojiPanel(Context context, List<String> faces, ViewPager viewPager, LinearLayout dots) {
         this.context = context;
@@ -74,12 +75,14 @@ public class EmojiPanel {
             dots.addView(dot);
         }
         showPage(0);
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.removeOnPageChangeListener(pageListener);
+        pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 showPage(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageListener);
     }
 
     private void showPage(int position) {
