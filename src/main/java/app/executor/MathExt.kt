@@ -7,5 +7,5 @@ import java.math.RoundingMode
  * Rounds away from zero: 2.5.roundUp(0) is 3.0, and -2.5.roundUp(0) is -3.0.
  */
 internal fun Double.roundUp(decimals: Int): Double{
-    return BigDecimal(this).setScale(decimals, RoundingMode.UP).toDouble()
+    return BigDecimal.valueOf(this).setScale(decimals, RoundingMode.UP).toDouble()
 }
