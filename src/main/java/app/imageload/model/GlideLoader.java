@@ -139,7 +139,7 @@ public class GlideLoader implements Loader {
         builder.setDefaultRequestOptions(new RequestOptions().format(defaultFormat));
 
         // 禁用硬件位图
-        builder.setDefaultRequestOptions(new RequestOptions().disallowHardwareConfig());
+        builder.setDefaultRequestOptions(new RequestOptions().format(defaultFormat).disallowHardwareConfig());
 
         // The builder must be complete here. Everything after this needs the initialized Glide
         // instance.
