@@ -168,7 +168,7 @@ public class ImageRequest {
         boolean zero = height == 0;
         if (zero) {
             if (target != null) {
-                height = target.getMeasuredWidth();
+                height = target.getMeasuredHeight();
             }
             // View absent or not yet measured: fall back to the screen size from ImageEnvironment,
             // which needs init.
@@ -445,19 +445,22 @@ public class ImageRequest {
             this.callback = callback;
             // asBitmap takes precedence over asGif in GlideLoader.load, so a GIF url is delivered
             // as a Bitmap.
+            boolean previousAsBitmap = this.asBitmap;
             this.asBitmap = true;
+            ImageRequest request = new ImageRequest(this);
+            this.asBitmap = previousAsBitmap;
             // Runs at once. The callback is required, because GlideLoader calls it without a null
             // check.
-            ImageRequest.run(new ImageRequest(this));
+            ImageRequest.run(request);
         }
 
         public final void updateGifFlag(String url) {
-            // An empty url clears the flag and a url ending in "gif" sets it. Any other url leaves
-            // it alone, so a later non-GIF url keeps an earlier true.
+            // An empty url clears the flag and a url ending in "gif" sets it. Any other url clears
+            // it.
             if (TextUtils.isEmpty(url)) {
                 asGif = false;
-            } else if (url.endsWith("gif")) {
-                asGif = true;
+            } else {
+                asGif = url.endsWith("gif");
             }
         }
 
