@@ -37,6 +37,7 @@ class DanmukQueue<T> : RoomCallback {
 
     fun clearWidgets() {
         widgets.clear()
+        index = 0
     }
 
     override fun onCloseRoom() {
