@@ -32,10 +32,11 @@ class SvgaGiftWidget(val viewStub: ViewStub) : BigGiftView<RoomBigSvgPlayable> {
         if (isPlaying) {
             return false
         }
+        val svgUrl = URL(gigGiftMode.getSvgUrl())
         // Set before loading begins, so overlapping calls are refused at once.
         isPlaying = true
         svgaDrawer.v(
-                URL(gigGiftMode.getSvgUrl()), object : k.r.a.d.b {
+                svgUrl, object : k.r.a.d.b {
             // This path also resets isPlaying and hides the view, so the widget accepts again.
             override fun a() {
                 isPlaying = false
