@@ -59,11 +59,11 @@ public class DeviceInfo {
 			//K
 			return String.format("%.2f", Math.floor(count / 1000)) + "K";
 		}
-		else if(count >= 1000000) {
+		else if(count >= 1000000 && count < 1000000000) {
 			//M
 			return String.format("%.2f", Math.floor(count / 1000000)) + "M";
 		}
-		else if(count >= 1000000000) {
+		else if(count >= 1000000000 && count < 1000000000000f) {
 			//B
 			return String.format("%.2f", Math.floor(count / 1000000000)) + "B";
 		}
