@@ -16,6 +16,7 @@ import com.tencent.imsdk.TIMImageType
 import com.tencent.imsdk.TIMMessage
 import com.tencent.imsdk.TIMSoundElem
 import com.tencent.imsdk.TIMTextElem
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -97,9 +98,8 @@ class ImMessageConverter : MessageParser {
                     // falls through to null.
                     val temp = String(data, Charsets.UTF_8)
                     if (!TextUtils.isEmpty(temp)) {
-                        // Non-empty text that is not a JSON object throws JSONException out of
-                        // convert, since nothing here catches it.
-                        val jsonObject = JSONObject(temp)
+                        // Non-empty text that is not a JSON object returns null.
+                        val jsonObject = try { JSONObject(temp) } catch (e: JSONException) { return null }
                         // A missing or non-numeric type reads as 0 through optInt.
                         if (jsonObject.optInt("type") == GiftType.PRIVATE_GIFT.value) {
                             //礼物消息
