@@ -72,7 +72,7 @@ class SignInterceptor : Interceptor {
                             encodeValue = requestBody.encodedValue(i)
                             lastDecodedValue = URLDecoder.decode(encodeValue, "UTF-8")
                             if (!TextUtils.isEmpty(lastDecodedValue)) {
-                                if (JSONTokener(lastDecodedValue).nextValue() is JSONArray && !ignoreArrayFormat) {
+                                if (runCatching { JSONTokener(lastDecodedValue).nextValue() }.getOrNull() is JSONArray && !ignoreArrayFormat) {
                                     val jsonArray = JSONArray(lastDecodedValue.toString())
                                     map.put(requestBody.name(i), jsonArray.toString())
                                 } else {
