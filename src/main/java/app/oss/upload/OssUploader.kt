@@ -66,6 +66,7 @@ class OssUploader(private val context: WeakReference<Context>) {
         return Observable.fromIterable(list)
             .flatMap {
                 Observable.just(it)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadPool))
                     .map {
                         // 需要压缩时先用压缩后的文件路径
                         val filePath = if (it.isCompress) {
