@@ -65,7 +65,7 @@ class GoogleLogin{
                             sb.append(scope.m()).append(",")
                         }
                     }
-                    sb.deleteCharAt(sb.lastIndex)
+                    if (sb.isNotEmpty()) sb.deleteCharAt(sb.lastIndex)
                     // Success is reported only when account?.z() is non-null. Otherwise no
                     // callback runs.
                     account?.z()?.let { callback.onSuccess(it,requestCode)}
