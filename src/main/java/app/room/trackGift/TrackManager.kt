@@ -50,11 +50,12 @@ class TrackManager<T : Any> : RoomCallback {
                 pendingQueue.peek()?.also { gi ->
                     //优先消耗空闲
                     for (element in trackViews) {
-                        // Every idle view that can track the gift consumes it. The loop does not
-                        // stop at the first one.
+                        // The first idle view that can track the gift consumes it, and the loop
+                        // stops there.
                         if (element.isIdle() && element.canTrack(gi)) {
                             element.consume(gi)
                             consumed = true
+                            break
                         }
                     }
 
