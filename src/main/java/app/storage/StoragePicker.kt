@@ -16,7 +16,7 @@ import java.io.File
 class StoragePicker(private val activity: FragmentActivity) {
 
     fun pick(pair: IntPair?, callback: PermissionCallback) {
-        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*")
+        val intent = Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         requestFragment(pair, callback).startActivityForResult(intent, PickRequest.pickImageCode())
     }
 
