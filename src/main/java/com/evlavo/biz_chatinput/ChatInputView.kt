@@ -59,6 +59,8 @@ class ChatInputView @JvmOverloads constructor(
         }
     }
 
+    private val inputWatcher: TextWatcher
+
     init {
         // Must run before any synthetic view access below.
         inflate(context, R.layout.base_chat_input, this)
@@ -72,7 +74,7 @@ class ChatInputView @JvmOverloads constructor(
         //监听键盘开启关闭的状态
         KeyboardVisibilityDetector.addListener(keyboardListener)
 
-        inputEt.addTextChangedListener(object : TextWatcher {
+        inputWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
 
             }
@@ -88,7 +90,8 @@ class ChatInputView @JvmOverloads constructor(
                 }
             }
 
-        })
+        }
+        inputEt.addTextChangedListener(inputWatcher)
     }
 
 
@@ -153,8 +156,14 @@ class ChatInputView @JvmOverloads constructor(
         this.fragmentManager = fm
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        inputEt.removeTextChangedListener(inputWatcher)
+        inputEt.addTextChangedListener(inputWatcher)
+    }
+
     override fun onDetachedFromWindow() {
-        inputEt.addTextChangedListener(null)
+        inputEt.removeTextChangedListener(inputWatcher)
         KeyboardVisibilityDetector.removeListener(keyboardListener)
         keyboardWatcher.detach()
         super.onDetachedFromWindow()
