@@ -79,10 +79,10 @@ open class BaseExchangeActivity : BaseActivity() {
             val tvConsume = adapter.getViewByPosition(recyclerView, position, R.id.consume) as TextView
             val parentCl = adapter.getViewByPosition(recyclerView, position, R.id.background) as ConstraintLayout
 
-            val tvCoinBefore = adapter.getViewByPosition(recyclerView, selectedPosition, R.id.tvCoin) as TextView
-            val tvPearlBefore = adapter.getViewByPosition(recyclerView, selectedPosition, R.id.tvPearl) as TextView
-            val tvConsumeBefore = adapter.getViewByPosition(recyclerView, selectedPosition, R.id.consume) as TextView
-            val parentClBefore = adapter.getViewByPosition(recyclerView, selectedPosition, R.id.background) as ConstraintLayout
+            val tvCoinBefore = adapter.getViewByPosition(recyclerView, selectedPosition, R.id.tvCoin) as? TextView
+            val tvPearlBefore = adapter.getViewByPosition(recyclerView, selectedPosition, R.id.tvPearl) as? TextView
+            val tvConsumeBefore = adapter.getViewByPosition(recyclerView, selectedPosition, R.id.consume) as? TextView
+            val parentClBefore = adapter.getViewByPosition(recyclerView, selectedPosition, R.id.background) as? ConstraintLayout
 
             // The tapped card gets the highlighted colours and background. The previously selected
             // card is restored to the plain ones.
@@ -91,10 +91,10 @@ open class BaseExchangeActivity : BaseActivity() {
             tvConsume.setTextColor(ContextCompat.getColor(this, R.color.color_white))
             parentCl.setBackgroundResource(R.drawable.shape_807cff_a66aff_radius8)
 
-            tvCoinBefore.setTextColor(ContextCompat.getColor(this, R.color.color_black))
-            tvPearlBefore.setTextColor(ContextCompat.getColor(this, R.color.color_7f7f7f))
-            tvConsumeBefore.setTextColor(ContextCompat.getColor(this, R.color.color_7f7f7f))
-            parentClBefore.setBackgroundResource(R.drawable.shape_gray_f0f0f0_radius8)
+            tvCoinBefore?.setTextColor(ContextCompat.getColor(this, R.color.color_black))
+            tvPearlBefore?.setTextColor(ContextCompat.getColor(this, R.color.color_7f7f7f))
+            tvConsumeBefore?.setTextColor(ContextCompat.getColor(this, R.color.color_7f7f7f))
+            parentClBefore?.setBackgroundResource(R.drawable.shape_gray_f0f0f0_radius8)
 
             selectedPosition = position
             // The selection lives in selectedPosition and selectedProductId, which are what the
