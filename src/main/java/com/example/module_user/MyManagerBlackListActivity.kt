@@ -10,18 +10,18 @@ class MyManagerBlackListActivity : BaseActivity() {
     @JvmField
     var model: AdminRoomListModel? = null
     override fun bindListeners() {
-        // This expects a Parcelable AdminRoomListModel under the key "data". The extras themselves
-        // are read with !!.
-        model = intent.extras!!.getParcelable("data")
+        // This expects a Parcelable AdminRoomListModel under the key "data". Missing extras leave
+        // model null.
+        model = intent.extras?.getParcelable("data")
         if (null != model) {
             img_head.loadCircleUrl(model!!.avatar)
             // The labels and values are joined directly, with no separator.
             tv_nickname.text = getString(R.string.room_owner) + model!!.nickname
             tv_id.text = getString(R.string.user_id) + model!!.anchorIdCode
+            // commitAllowingStateLoss lets the add go through even after state has been saved, but
+            // this transaction is then not restored.
+            supportFragmentManager.beginTransaction().add(R.id.frame_container, LiveSettingInforMationFragment.newInstance(model!!.anchorId)).commitAllowingStateLoss()
         }
-        // commitAllowingStateLoss lets the add go through even after state has been saved, but
-        // this transaction is then not restored.
-        supportFragmentManager.beginTransaction().add(R.id.frame_container, LiveSettingInforMationFragment.newInstance(model!!.anchorId)).commitAllowingStateLoss()
     }
 
     override fun getLayoutId(): Int {
