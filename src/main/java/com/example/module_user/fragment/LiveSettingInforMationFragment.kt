@@ -31,9 +31,11 @@ class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>()
     //获取viewModel
     val viewModel: MineVm by viewModels<MineVm> { FragmentVmFac(activity!!.application,arguments,this) }
     /**
-     * -1 until a delete is tapped; the unblock result observer removes the row at this index.
+     * -1 until a delete is tapped; holds the index of the last tapped row.
      */
     private var selectedPosition = -1
+    // 等待取消拉黑结果的用户id, 按点击顺序
+    private val pendingDeleteIds = mutableListOf<String?>()
 
     // 适配器
     private val adapter: BlackListAdapter by lazy {
@@ -42,6 +44,7 @@ class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>()
                 //点击取消按钮
                 onDeleteListener = {
                     selectedPosition = it
+                    pendingDeleteIds.add(data[it].userId)
                     //保存修改
                     viewModel.setUserBlockState(data[it].userId,bundleUserId,"0")
                 }
@@ -79,9 +82,8 @@ class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>()
         //黑名单数据
         viewModel.blackListLiveData.observe(this, Observer {
             if (it != null){
-                // The empty view shows only when both the new list and the rows already shown are
-                // empty.
-                if (it.isNullOrEmpty() && adapter.data.isNullOrEmpty())
+                // The empty view shows only when the new list is empty.
+                if (it.isNullOrEmpty())
                     showEmpty()
                 else
                     showContent()
@@ -96,11 +98,15 @@ class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>()
 
         //取消拉黑结果
         viewModel.loadingLiveData.observe(this, Observer {
+            val pendingId = if (it != null && pendingDeleteIds.isNotEmpty()) pendingDeleteIds.removeAt(0) else null
             // A true result removes the row locally instead of reloading the whole list.
             if (it !=null && it){
                 ToastMaker.makeText(context,getString(R.string.cancel_black_success))
-                adapter.data.removeAt(selectedPosition)
-                adapter.notifyDataSetChanged()
+                val index = adapter.data.indexOfFirst { row -> row.userId == pendingId }
+                if (index >= 0) {
+                    adapter.data.removeAt(index)
+                    adapter.notifyDataSetChanged()
+                }
             }
         })
 
