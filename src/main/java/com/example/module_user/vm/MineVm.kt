@@ -316,7 +316,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
 
                 loadingLiveData.value = true
 
-                UserSession.setUserInfo(call!!)
+                call?.let { UserSession.setUserInfo(it) }
 
                 it(false)
 
