@@ -29,9 +29,11 @@ class OssUploadService : Service() {
         ossHelper!!.upload(models)?.subscribe(object : Observer<ResponseModel> {
             override fun onComplete() {
                 // Listeners hear of success only when every model came back with status 200; one
-                // non-200 result means no callback at all.
+                // non-200 result is reported as an error.
                 if (successCount == models.size) {
                     binder.listener?.onDataLoaded(uploadResults)
+                } else {
+                    binder.listener?.onError("Upload failed for ${models.size - successCount} of ${models.size} files")
                 }
             }
 
