@@ -4,6 +4,7 @@ import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -30,7 +31,9 @@ abstract class BaseMultiRecycleViewFragment<T : MultiItemEntity>: BaseVmMeFragme
     lateinit var recycleview: RecyclerView
     override fun initViews() {
         // Index 0 puts the empty view first in the FrameLayout, so it is drawn beneath the list.
-        requireView().findViewById<FrameLayout>(R.id.frameLayout).addView(getEmptyView(),0)
+        val emptyView = getEmptyView()
+        (emptyView.parent as? ViewGroup)?.removeView(emptyView)
+        requireView().findViewById<FrameLayout>(R.id.frameLayout).addView(emptyView,0)
         setupRecyclerView()
     }
 
