@@ -2,6 +2,7 @@ package com.example.smart.smartpack.base.fragme
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.loadmore.LoadMoreHelper
@@ -38,6 +39,7 @@ abstract class BaseRecycleViewFragment<T> : BaseVmMeFragment() {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = baseAdapter
         listHelper = LoadMoreHelper(baseAdapter, recyclerView, requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout_fans), true, true, 1, dataLoader)
+        (emptyView.parent as? ViewGroup)?.removeView(emptyView)
         requireView().findViewById<FrameLayout>(R.id.frameLayout).addView(emptyView, 0)
         showContent()
     }
