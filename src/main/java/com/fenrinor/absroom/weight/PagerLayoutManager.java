@@ -98,7 +98,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
                 ViewGroup cve = (ViewGroup) itemView;
                 cve.removeView(pageView);
                 if (pageView.getParent() != null && pageView.getParent() instanceof ViewGroup) {
-                    ViewGroup parent = (ViewGroup) cve.getParent();
+                    ViewGroup parent = (ViewGroup) pageView.getParent();
                     parent.removeView(pageView);
                 }
             }
@@ -110,6 +110,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
         recyclerView = view;
+        view.removeOnChildAttachStateChangeListener(attachListener);
         view.addOnChildAttachStateChangeListener(attachListener);
     }
 
