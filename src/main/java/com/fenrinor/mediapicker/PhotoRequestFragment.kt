@@ -129,7 +129,7 @@ class PhotoRequestFragment : Fragment() {
                     val path = UriPathResolver.getPath(
                         activity = context!!, uri = imageUri,
                         mediaType = UriPathResolver.MediaType.image
-                    )
+                    ) ?: return
 
                     // crop image pick: needs to specify this authority
                     val inputUri = FileProvider.getUriForFile(
