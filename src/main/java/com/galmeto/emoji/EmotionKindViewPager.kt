@@ -2,6 +2,7 @@ package com.galmeto.emoji
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
@@ -58,9 +59,15 @@ class EmotionKindViewPager @JvmOverloads constructor(
 
         override fun getItem(i: Int): Fragment {
             return EmotionPickerFragment.newInstance(getPageTitle(i).toString()).also {
-                // Binding here means each picker page writes into the shared input field,
-                // including pages recreated by the state adapter.
+                // Binding here means each picker page writes into the shared input field;
+                // pages restored from saved state are bound in instantiateItem.
                 it.bindEditText(inputEditText)
+            }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            return super.instantiateItem(container, position).also {
+                (it as? EmotionPickerFragment)?.bindEditText(inputEditText)
             }
         }
 
