@@ -40,7 +40,7 @@ class WebActivity : BaseActivity() {
     }
 
     fun canGoBack(): Boolean {
-        return webFragment.goBack()
+        return this::webFragment.isInitialized && webFragment.goBack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,9 +52,9 @@ class WebActivity : BaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Returns true only for back when the fragment reports it went back; every other key
-        // returns false.
-        return keyCode == KeyEvent.KEYCODE_BACK && canGoBack()
+        // Returns true for back when the fragment reports it went back; otherwise the base
+        // key handling applies.
+        return (keyCode == KeyEvent.KEYCODE_BACK && canGoBack()) || super.onKeyDown(keyCode, event)
     }
 
 }
