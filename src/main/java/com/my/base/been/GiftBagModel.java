@@ -14,13 +14,14 @@ public class GiftBagModel implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them: title, productId, isNew,
-     * isBought. Changing one side alone shifts every later value.
+     * isBought, packageDetailList. Changing one side alone shifts every later value.
      */
     public GiftBagModel(Parcel parcel) {
         title = parcel.readString();
         productId = parcel.readString();
         isNew = parcel.readInt();
         isBought = parcel.readInt();
+        packageDetailList = parcel.createTypedArrayList(PackageDetailListBean.CREATOR);
     }
 
     public int getIsBought() {
@@ -74,6 +75,7 @@ public class GiftBagModel implements Parcelable {
         parcel.writeString(productId);
         parcel.writeInt(isNew);
         parcel.writeInt(isBought);
+        parcel.writeTypedList(packageDetailList);
     }
 
     /**
