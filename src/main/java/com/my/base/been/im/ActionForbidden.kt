@@ -15,7 +15,7 @@ class ActionForbidden : ChatRoomTipMsg {
 
     override fun getTipMsg(): String {
         // Replaces the "<time>" placeholder with time and wraps the text in the highlight font.
-        return ("<font color='#FFE854'>" + message?.suitLocal()?.replace("<time>", time)) + "</font>"
+        return ("<font color='#FFE854'>" + (message?.suitLocal()?.replace("<time>", time) ?: "")) + "</font>"
     }
 
     override fun getTipNikeName(): String = String()
