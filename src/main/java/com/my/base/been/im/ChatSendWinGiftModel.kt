@@ -34,7 +34,7 @@ class ChatSendWinGiftModel(val giftModel: ImGroupGiftModel): ChatRoomLineMsg{
 
     override fun getBeautyNum() = giftModel.senderCode
     override fun getTipIsLiang() = giftModel.senderIsBeauty == 1
-    override fun getIsisCompatibility() = giftModel.compatibility
+    override fun getIsisCompatibility() = giftModel.compatibility == true
     override fun getTipIsUpstart() = giftModel.senderIsUpstart == 1
 
     /**
