@@ -39,8 +39,10 @@ public class InformationModel implements ImageItem {
 
     @Override
     public String getCoverImg() {
-        // Requires a non-empty pictureWall: a null list throws NullPointerException, and an empty
-        // list throws IndexOutOfBoundsException.
+        // Returns an empty string when pictureWall is null or empty.
+        if (pictureWall == null || pictureWall.isEmpty()) {
+            return "";
+        }
         return pictureWall.get(0);
     }
 
