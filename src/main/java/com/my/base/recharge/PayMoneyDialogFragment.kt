@@ -80,7 +80,8 @@ class PayMoneyDialogFragment : BaseDialogFragment() {
 
         requireView().findViewById<TextView>(R.id.tv_buy).doubleCheckClick {
             // Uses the last tapped position, or 0 if nothing was tapped.
-            val productId = adapter.data[selectedIndex].productId
+            val product = adapter.data.getOrNull(selectedIndex) ?: return@doubleCheckClick
+            val productId = product.productId
             viewModel.createOrder(productId)
 
         }
@@ -91,7 +92,7 @@ class PayMoneyDialogFragment : BaseDialogFragment() {
             this,
             Observer {
                 // Preselects the first product so buying works without a tap.
-                it[0].isSelect = true
+                it.firstOrNull()?.isSelect = true
                 adapter.setNewData(it)
 
             }
