@@ -339,8 +339,9 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
                     return@setOnClickListener
 
                 }
-                // An empty avatar, nickname or about text stops the save without a message.
-                if (TextUtils.isEmpty(avatarUrl)) {
+                // An empty avatar with no new pick, or an empty nickname or about text, stops the
+                // save without a message.
+                if (TextUtils.isEmpty(avatarUrl) && !avatarChanged) {
                     return@setOnClickListener
                 } else if (tvNickName.text.trim().isEmpty()) {
 
@@ -372,8 +373,8 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
 
     /**
      * Only the first picked path is used. The object key is pathPrefix + "yyyy-MM/" + current
-     * millis + "$0.jpg". The backslash keeps "$0" literal rather than a Kotlin template. Every
-     * pick appends to uploadModels, so earlier picks stay queued.
+     * millis + "$0.jpg". The backslash keeps "$0" literal rather than a Kotlin template. Each
+     * pick replaces any earlier one queued in uploadModels.
      */
     override fun onGranted(pathList: List<String>) {
         val dateFormat = SimpleDateFormat("yyyy-MM")
@@ -383,6 +384,7 @@ class EditInformationActivity : BaseActivity(), PermissionCallback, LoadingObser
                 .toString() + "\$0.jpg"
         upLoadModel.localPath = pathList[0]
         upLoadModel.isCompress = true
+        uploadModels.clear()
         uploadModels.add(upLoadModel)
 
         ivMyAvatar.loadUrl(
