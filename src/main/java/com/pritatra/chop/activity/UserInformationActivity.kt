@@ -98,12 +98,10 @@ class UserInformationActivity : BaseActivity(), LoadingObserverView {
         informationVm.information.observe(this, Observer { informationModel ->
             this.informationModel = informationModel
             val photoList = informationModel?.pictureWall
-            // Header text is filled only while the adapter holds no photos, so once photos are
-            // shown a refresh leaves nickname, level and counts as first bound.
-            if (photoAdapter.getData() == null || photoAdapter.getData().size == 0) {
-                headerView.findViewById<TextView>(R.id.signature).setText(informationModel.signature)
-                bindHeaderInfo(headerView, informationModel)
-            }
+            // Header text is filled on every emission, so a refresh shows the current nickname,
+            // level and counts.
+            headerView.findViewById<TextView>(R.id.signature).setText(informationModel.signature)
+            bindHeaderInfo(headerView, informationModel)
 
             if (photoList != null && photoList.size > 0) {
                 ImageLoader.requestBuilder(AppContext.getApplication()).apply {
@@ -115,7 +113,9 @@ class UserInformationActivity : BaseActivity(), LoadingObserverView {
                 }
                 photoAdapter.setNewData(photoList)
             } else {
+                cover_bg.setImageDrawable(null)
                 cover_bg.setBackgroundResource(R.drawable.default_square_placeholder)
+                photoAdapter.setNewData(ArrayList<String>())
             }
 
             // Only another user's profile gets a follow icon. isFollow 0 means not followed and 1
