@@ -42,6 +42,7 @@ class WelComAppAdapter : BaseQuickAdapter<GuideModel?, BaseViewHolder>(R.layout.
             // layoutPosition is read at click time, so it reflects the row's current place rather
             // than the bind-time one.
             onSelectStateClick?.invoke(helper.layoutPosition, helper.itemView.item_tv_select_state)
+            model.isSelected = helper.itemView.item_tv_select_state.isSelected
         }
         ImageLoader.requestBuilder(helper.itemView.context)?.run {
             placeholderResId = R.drawable.default_square_small
