@@ -117,7 +117,7 @@ class MeFragment : BaseFragment(), LoadingObserverView {
                             .toFloat()
                     )
                 )
-            requireView().findViewById<View>(R.id.include_rpearl).findViewById<TextView>(R.id.tv_content)
+            requireView().findViewById<View>(R.id.include_rpearl).findViewById<TextView>(R.id.tv_introduction)
                 .setText(
                     DeviceInfo.formatCount(
                         userInfo.wallet.get(1).amount!!.toFloat()
