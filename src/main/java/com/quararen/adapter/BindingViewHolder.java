@@ -1,5 +1,7 @@
 package com.quararen.adapter;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,5 +20,9 @@ public class BindingViewHolder<T, B extends ViewDataBinding> extends BaseViewHol
 
     protected BindingViewHolder() {
         super(null);
+    }
+
+    public BindingViewHolder(View view) {
+        super(view);
     }
 }
