@@ -43,7 +43,7 @@ class GiftIAdapter(
                 }
                 item[position].isSelected = true
                 // clicking the selected gift again steps through its stall options
-                if (selectedIndex == position && type == 1) {
+                if (selectedIndex == position && selectedPage == helper.layoutPosition && type == 1) {
                     // Repeat clicks on the selected type 1 gift cycle stallIndex. With 3 stalls it
                     // goes 0, 1, 2, then back to 0. An index already at or past the size is left
                     // as is.
@@ -60,6 +60,7 @@ class GiftIAdapter(
                 }
                 listener?.invoke()
                 selectedIndex = position
+                selectedPage = helper.layoutPosition
                 when (type) {
                     1 -> {
                         GiftConstant.giftSelectedOne = true
@@ -90,6 +91,7 @@ class GiftIAdapter(
     var listener: (() -> Unit)? = null
         private set
     private var selectedIndex = -1
+    private var selectedPage = -1
 
     fun setListener(listener: () -> Unit) {
         this.listener = listener
