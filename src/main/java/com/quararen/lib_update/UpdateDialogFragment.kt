@@ -1,5 +1,6 @@
 package com.quararen.lib_update
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -135,7 +136,11 @@ class UpdateDialogFragment : BaseDialogFragment() {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = uri
         // Nothing happens while the fragment is detached from an activity.
-        activity?.startActivity(intent)
+        try {
+            activity?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device can open this address, so nothing opens.
+        }
     }
 
     companion object {
