@@ -275,6 +275,7 @@ open class TXPushPlayerExt : FrameLayout, PlayerListenerBase,
      */
     init {
         videoView = GLSurfaceView(context)
+        videoView.setRenderer(this)
         addView(videoView, layoutParams)
         mLivePusher = TXLivePusher(context)
         mLivePushConfig = TXLivePushConfig()
