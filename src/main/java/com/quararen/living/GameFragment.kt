@@ -270,6 +270,7 @@ class GameFragment : BaseFragment(), RoomCallback{
     }
 
     override fun onDestroyView() {
+        RoomController.removeMonitor(this)
         try {
             // 删除webView
             webView?.webViewClient = null
