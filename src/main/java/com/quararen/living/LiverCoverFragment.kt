@@ -58,6 +58,7 @@ class LiverCoverFragment : RoomCoverView(), RoomControlListener,
         }
     }
     class CarouselObserver(private val fragment: LiverCoverFragment) : Observer<ResourceAllocationModel> {
+        private var shownCarousel: Any? = null
         override fun onChanged(model: ResourceAllocationModel) {
             model.let {
                 // An empty carousel list hides the pager. requireView() throws if the fragment has
@@ -68,10 +69,10 @@ class LiverCoverFragment : RoomCoverView(), RoomControlListener,
                 } else {
                     fragment.requireView().findViewById<CusViewPager>(R.id.viewpager).visibility =
                         View.VISIBLE
-                    // The adapter is built once, from the first non-empty config. Later emissions
-                    // only call notifyDataSetChanged() on it and do not pass it the new model's
-                    // list.
-                    if (fragment.pagerAdapter == null) {
+                    // The adapter is built from the first non-empty config and rebuilt whenever a
+                    // later emission carries a different list. Otherwise it is only notified.
+                    if (fragment.pagerAdapter == null || it.carouselConfig != shownCarousel) {
+                        shownCarousel = it.carouselConfig
                         fragment.pagerAdapter = CusPagerAdapter(
                             it.carouselConfig,
                             fragment.requireContext()
