@@ -81,6 +81,14 @@ abstract class RoomCoverView :
 
         svgPlayer.release()
 
+        gift1Holder = GiftWidget(
+            view!!.findViewById(R.id.stubGift1),
+            0
+        )
+        gift2Holder = GiftWidget(
+            view!!.findViewById(R.id.stubGift2),
+            1
+        )
         groupGiftQueue.addTrackView(
             gift1Holder
         )
@@ -247,6 +255,7 @@ abstract class RoomCoverView :
     }
 
     override fun onDestroyView() {
+        recyclerChat.layoutManager = null
         super.onDestroyView()
 
         groupGiftQueue.clearAll()
@@ -318,25 +327,16 @@ abstract class RoomCoverView :
     private val svgPlayer: BigGiftQueue<RoomBigSvgPlayable> by lazy { channelMsgVm.svgPlayableCache }
     private val webPlayer: BigGiftQueue<RoomBigWebPlayable> by lazy { channelMsgVm.webPlayableCache }
 
-    // Resolved from the current view on first use, so first access must happen after the view
-    // exists. The second argument is the track index, 1 for the second track and 0 for the first.
-    private val gift2Holder: GiftWidget by lazy {
-        GiftWidget(
-            view!!.findViewById(R.id.stubGift2),
-            1
-        )
-    }
+    // Bound to the current view in setupViews, so first access must happen after setupViews.
+    // The second argument is the track index, 1 for the second track and 0 for the first.
+    private lateinit var gift2Holder: GiftWidget
 
-    private val gift1Holder: GiftWidget by lazy {
-        GiftWidget(
-            view!!.findViewById(R.id.stubGift1),
-            0
-        )
-    }
+    private lateinit var gift1Holder: GiftWidget
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        keyboardWatcher?.detach()
         keyboardWatcher = KeyboardVisibilityDetector(rootView)
     }
 
@@ -347,8 +347,8 @@ abstract class RoomCoverView :
     private val pkEventListener by lazy {
         object : PkVm.PkStatusMonitor {
             override fun onPkStart(pkStart: PkStart) {
-                // The view is reset before it is shown and initialised after, and the footer stays
-                // hidden for the PK.
+                // The view is reset before it is shown and initialised after; the footer stays and
+                // show() picks its background again.
                 pkViewStub.resetView()
                 pkViewStub.visibility = View.VISIBLE
                 footerPanel.show()
