@@ -8,7 +8,7 @@ import app.room.session.RoomController
 import com.fenrinor.base_mvvm.mvvm.BaseVmFragment
 
 /**
- * Receives room callbacks from onViewCreated until onDestroy.
+ * Receives room callbacks from onViewCreated until onDestroyView.
  */
 abstract class RoomCtrlFragment<T:RoomSession>: BaseVmFragment(), RoomCallback {
     override fun onDestroy() {
@@ -24,6 +24,7 @@ abstract class RoomCtrlFragment<T:RoomSession>: BaseVmFragment(), RoomCallback {
     }
 
     override fun onDestroyView() {
+        RoomController.removeMonitor(this)
         super.onDestroyView()
     }
 
