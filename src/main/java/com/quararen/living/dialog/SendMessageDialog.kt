@@ -316,10 +316,10 @@ class SendMessageDialog : FullBaseDialogFragment() {
         override fun afterTextChanged(s: Editable?) {
             s?.let {
                 try {
-                    // Deleting one character from the "@nick " prefix leaves the text one shorter
-                    // than the prefix, for example "@bob " (5) becoming "@bob" (4). That drops the
-                    // whole reply target. With no prefix the target is -1, which never matches.
-                    if (s.toString().length == prefix.length - 1) {
+                    // Text shorter than the "@nick " prefix, for example "@bob " (5) becoming
+                    // "@bob" (4) or a cleared field, drops the whole reply target. With no prefix
+                    // no length is below zero, so this never matches.
+                    if (s.toString().length < prefix.length) {
                         // Reply state is cleared before setText(""), so the listener call that
                         // setText fires sees an empty prefix. That call takes the else branch with
                         // inputText "".
@@ -330,9 +330,8 @@ class SendMessageDialog : FullBaseDialogFragment() {
                         requireView().findViewById<EditText>(R.id.etInput).setText("")
 
                     } else {
-                        // Only text after the prefix counts as the message. If the text is shorter
-                        // than the prefix, substring throws, and the catch leaves inputText and
-                        // the button state unchanged.
+                        // Only text after the prefix counts as the message. Shorter text is
+                        // handled above, so substring stays within bounds.
                         inputText =
                             requireView().findViewById<EditText>(R.id.etInput).text.toString()
                                 .substring(prefix.length).trim()
