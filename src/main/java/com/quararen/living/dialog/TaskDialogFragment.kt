@@ -98,6 +98,7 @@ class TaskDialogFragment : BaseDialogFragment() {
                             parentFragmentManager,
                             "shareDialogFragment"
                         )
+                        return@setOnItemChildClickListener
                     }
                     "LiveRecharge" -> {
                         context?.let {
@@ -113,7 +114,7 @@ class TaskDialogFragment : BaseDialogFragment() {
                         }
                     }
                 }
-                // Every status-2 click closes this dialog, whatever the route.
+                // Status-2 clicks close this dialog, except the share route, which keeps it as the share dialog's target.
                 this.dismiss()
             } else if (taskModel.status == 3) {
                 // Status 3 claims the task. Other status values do nothing.
