@@ -350,7 +350,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
         it: CustomGroupMsgBeen<ImGroupGiftModel>,
         isCompatibility: Boolean
     ) {
-                // The SVGA enqueue below sits outside the roomActive check, unlike the rocket,
+                // The SVGA enqueue below checks roomActive on its own, like the rocket,
                 // 1314 and big gift handlers.
                 it.data.compatibility = isCompatibility
                 // 广播推送到房间的
@@ -372,7 +372,7 @@ class ChannelMsgVm(application: Application, extras: Bundle?) : AbsChannelVm(app
                 // 赠送svga礼物
                 val roomId = RoomController.currentRoom?.roomId ?: ""
                 // 接受到的礼物房间id是当前活动房间
-                if (it.data.roomId == roomId) {
+                if (roomActive && it.data.roomId == roomId) {
                     // 礼物支持svg
                     if (!TextUtils.isEmpty(it.data.svga)) {
                         svgPlayableCache.enqueue(it.data)
