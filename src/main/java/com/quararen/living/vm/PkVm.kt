@@ -287,6 +287,7 @@ class PkVm(application: Application, bundle: Bundle?) :
     override fun onCleared() {
         super.onCleared()
         imMsgDispatcher.unregister()
+        tickHandler.removeCallbacksAndMessages(null)
         pkStatusMonitors.clear()
         RoomController.removeMonitor(this)
     }
@@ -317,6 +318,8 @@ class PkVm(application: Application, bundle: Bundle?) :
     override fun onCloseRoom() {
         RoomController.removeMonitor(this)
         imMsgDispatcher.unregister()
+        tickHandler.removeCallbacksAndMessages(null)
+        RoomFlags.updateFlag(false)
         pkStatusMonitors.clear()
     }
 
