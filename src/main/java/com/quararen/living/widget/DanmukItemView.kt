@@ -14,8 +14,8 @@ import kotlinx.android.synthetic.main.view_danmu_item_view.view.*
 class DanmukItemView : FrameLayout {
     val animatorTime = 6000L
     private var speed: Int = 0
-    // Lazy, so speed and width are read on the first start only, and later bind calls do not
-    // change the range. It runs from x = speed to -width, ending fully off the left edge.
+    // Lazy, so the animator is built on the first start; startAnimation refreshes the range
+    // each time. It runs from x = speed to -width, ending fully off the left edge.
     private val tansAni: ObjectAnimator by lazy {
         ObjectAnimator.ofFloat(
             this,
@@ -73,6 +73,7 @@ class DanmukItemView : FrameLayout {
 
     // Needs a laid-out view, since width feeds both the animator and the delay.
     fun startAnimation() {
+        tansAni.setFloatValues(speed.toFloat(), -width.toFloat())
         tansAni.start()
         // The delay is animatorTime × width × 1.1 / speed. For example, width 300 at speed 1080
         // gives 6000 × 330 / 1080 ≈ 1833 ms before the next item may start.
