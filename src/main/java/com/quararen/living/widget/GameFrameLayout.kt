@@ -25,7 +25,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         layoutParams?.width = screenWidth
         // A height of 0 in ConstraintLayout means match constraints.
         layoutParams?.height = 0
-        setLayoutParams(layoutParams)
+        if (layoutParams != null) setLayoutParams(layoutParams)
 
     }
 
@@ -39,7 +39,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         layoutParams?.width = screenWidth
         // 360:276 ratio, e.g. width 1080 gives height 828.
         layoutParams?.height = (screenWidth * 276 / 360f).toInt()
-        setLayoutParams(layoutParams)
+        if (layoutParams != null) setLayoutParams(layoutParams)
 
     }
 }
