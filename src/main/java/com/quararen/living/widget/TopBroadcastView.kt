@@ -40,6 +40,7 @@ class TopBroadcastView @JvmOverloads constructor(
     override fun setPaused(paused: Boolean) {
         if (!paused) {
             pendingQueue.clear()
+            currentAnimator?.cancel()
             removeAllViews()
             currentAnimator = null
         }
