@@ -35,6 +35,7 @@ class MeRechargeItemView<T> : RelativeLayout {
             }
             v_me_recharge_day.text = context.getString(R.string.me_relegation_day, info.getnDay())
             v_me_recharge_icon.setImageResource(LoginAIUtil.getInstance().vipIconRes)
+            v_me_recharge_icon.visibility = View.VISIBLE
             val drawable1 = context.resources.getDrawable(R.drawable.icon_recharge_crown)
             // setCompoundDrawables draws with the bounds already set, so they must be set first:
             // here 18×11 dp.
@@ -74,8 +75,7 @@ class MeRechargeItemView<T> : RelativeLayout {
             val drawable = context.resources.getDrawable(R.drawable.ic_honey_good_icon)
             drawable.setBounds(0, 0, 22.dp2px(), 11.dp2px())
             v_me_recharge_title.setCompoundDrawables(drawable, null, null, null)
-            // Type 2 hides the icon and progress bar. Type 1 shows the bar again but does not
-            // restore the icon.
+            // Type 2 hides the icon and progress bar. Type 1 shows both again.
             v_me_recharge_icon.visibility = View.GONE
             v_me_recharge_pb.visibility = View.GONE
         }
