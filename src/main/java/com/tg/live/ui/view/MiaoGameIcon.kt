@@ -21,6 +21,7 @@ class MiaoGameIcon : AppCompatTextView {
             showType = attributes.getInt(0, 1)
             // Shown only when the configured game type equals this icon's showType.
             visibility = if (AppConfigManager.getInstance().gameType == showType) View.VISIBLE else View.GONE
+            attributes.recycle()
         }
     }
     fun changeVisible(isShow: Boolean) {
