@@ -141,11 +141,10 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
     }
 
     // Null when there is no activity, in which case messageRv gets no layout manager.
-    private val layoutManager by lazy {
-        activity?.let {
+    private val layoutManager: LinearLayoutManager?
+        get() = activity?.let {
             LinearLayoutManager(it)
         }
-    }
 
     override fun getLayoutId(): Int = R.layout.fragment_chat
 
@@ -266,7 +265,7 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
                 // Status 1 is set before every resend; sendMessage sets 2 on success and 3 on
                 // failure.
                 messageInfo.setCount(1)
-                chatAdapter.refreshLastMessage()
+                refreshMessage(messageInfo)
                 sendMessage(messageInfo)
             }
         })
@@ -404,6 +403,11 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
         scrollToBottom()
     }
 
+    private fun refreshMessage(messageInfo: BaseMessage) {
+        val index = chatAdapter.dataSource.indexOf(messageInfo)
+        if (index >= 0) chatAdapter.notifyItemChanged(index) else chatAdapter.refreshLastMessage()
+    }
+
     private fun sendMessage(messageInfo: BaseMessage) {
         // Without a peer id nothing is sent and the message keeps its current status.
         peerId?.let {
@@ -411,7 +415,7 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
                 object : ResultCallback {
                     override fun onSuccess() {
                         messageInfo.setCount(2)
-                        chatAdapter.refreshLastMessage()
+                        refreshMessage(messageInfo)
                         // 礼物消息
                         if (messageInfo.type == 64) {
                             val giftMessageInfo = messageInfo as ContentMessage
@@ -423,7 +427,7 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
 
                     override fun onError(code: Int, message: String?) {
                         messageInfo.setCount(3)
-                        chatAdapter.refreshLastMessage()
+                        refreshMessage(messageInfo)
                     }
                 })
         }
@@ -495,6 +499,8 @@ abstract class BaseChatFragment : BaseFragment(), PlaybackCallback, RoomStateLis
         // destroyed view.
         messageRv.adapter = null
         listDialog?.addListener(null)
+        listDialog = null
+        ImMsgDispatcher.removeImMsgListener(messageListener)
         super.onDestroyView()
     }
 
