@@ -47,7 +47,7 @@ class ChatFragment : BaseChatFragment() {
                     // The title is set only when a profile comes back; a null profile leaves it as
                     // it is.
                     if (profile != null){
-                        requireView().findViewById<TextView>(R.id.tvTitle).text = profile.nickName
+                        view?.findViewById<TextView>(R.id.tvTitle)?.text = profile.nickName
                     }
                 }
 
