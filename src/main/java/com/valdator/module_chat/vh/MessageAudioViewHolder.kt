@@ -190,6 +190,8 @@ class MessageAudioViewHolder : MessageContentHolder<AudioMessage> {
             override fun onError(code: Int, msg: String?) {
                 //下载文件失败
                 val errorMsg: String = code.toString() + "----" + msg
+                android.util.Log.e("MessageAudioViewHolder", errorMsg)
+                java.io.File(path).delete()
             }
 
             // Only the model is updated here. The view picks up the new path on the next tap or
