@@ -27,7 +27,7 @@ class MessagePicViewHolder constructor(itemView: View) :
      * unchanged.
      */
     fun adjustImageSize(params: ViewGroup.LayoutParams, msg: ImageMessage): ViewGroup.LayoutParams {
-        if (msg.cover.width == 0 || msg.cover.width == 0) {
+        if (msg.cover.width == 0 || msg.cover.height == 0) {
             return params
         }
         if (msg.cover.width > msg.cover.height) {
