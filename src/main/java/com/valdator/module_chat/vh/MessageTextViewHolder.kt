@@ -130,10 +130,13 @@ class MessageTextViewHolder constructor(itemView: View) :
                         return@async ""
                     }
                 }.await()
-                // The result is stored as the hint and the item at the bound position is redrawn,
+                // The result is stored as the hint and the row now holding this message is redrawn,
                 // so layoutViews shows the translation, or hides the row when the result is empty.
                 messageInfo.hint = translateText
-                holder.adapter?.notifyItemChanged(position)
+                val index = holder.adapter?.dataSource?.indexOf(messageInfo) ?: -1
+                if (index >= 0) {
+                    holder.adapter?.notifyItemChanged(index)
+                }
             }
 
         }
