@@ -18,7 +18,8 @@ object AudioPlayer {
         release()
         this.callback = callback
         try {
-            player = MediaPlayer().apply {
+            player = MediaPlayer()
+            player?.apply {
                 setDataSource(path)
                 setOnCompletionListener { release() }
                 prepare()
