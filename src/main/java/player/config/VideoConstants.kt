@@ -20,7 +20,7 @@ val constantL:Int=0
 /** Pusher defaults (LiteAV codes): hardware encoding chosen automatically (2), no custom mode (0). */
 val defaultHardwareAcceleration:Int=2
 val defaultCustomModeType:Int=0
-/** Push resolutions (LiteAV codes): 540x960 (1) alone, 360x640 (0) in a PK, 320x480 (5) when linked. */
+/** Push resolutions (LiteAV codes): 540x960 (1) alone, 360x640 (0) in a PK, 320x480 (6) when linked. */
 val normalResolution:Int=1
 val pkResolution:Int=0
-val linkVideoResolution:Int=5
+val linkVideoResolution:Int=6
