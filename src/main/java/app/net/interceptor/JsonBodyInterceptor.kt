@@ -61,7 +61,7 @@ class JsonBodyInterceptor : Interceptor {
                                 val decodedValue = URLDecoder.decode(value, "UTF-8")
                                 if (!TextUtils.isEmpty(decodedValue)) {
                                     //这里不直接解析，如果解析有问题会抛出异常
-                                    if (JSONTokener(decodedValue).nextValue() is JSONArray && !ignoreArrayFormat) {
+                                    if (runCatching { JSONTokener(decodedValue).nextValue() }.getOrNull() is JSONArray && !ignoreArrayFormat) {
                                         val jsonArray = JSONArray(decodedValue.toString())
                                         jsonObject.put(requestBody.name(i), jsonArray)
                                     } else {
