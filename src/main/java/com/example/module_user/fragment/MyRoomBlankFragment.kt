@@ -26,13 +26,16 @@ class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingOb
      * 当前选中的位置
      */
     private var selectedPosition: Int = -1
+    // 等待取消拉黑结果的用户id, 按点击顺序
+    private val pendingDeleteIds = mutableListOf<String?>()
 
     private val blackListAdapter by lazy {
         BlackListAdapter().apply {
-            // The tapped position is kept so the loading observer can remove this same row once
+            // The tapped user is queued so the loading observer can remove this same row once
             // the request reports true.
             onDeleteListener = { position ->
                 selectedPosition = position
+                pendingDeleteIds.add(data[position].userId)
                 viewModel.setUserBlockState(
                     data[position].userId,
                     UserSession.userInfo!!.userId,
@@ -73,9 +76,8 @@ class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingOb
         viewModel.blackListLiveData.observe(this, object : Observer<List<BlackListModel>?> {
             override fun onChanged(t: List<BlackListModel>?) {
                 if (t != null) {
-                    // The error page shows only when this result is empty and no rows are
-                    // displayed yet. An empty result after earlier rows keeps the list visible.
-                    if (t.isEmpty() && blackListAdapter.data.isEmpty()) {
+                    // The error page shows only when this result is empty.
+                    if (t.isEmpty()) {
                         showEmpty()
                     } else {
                         showContent()
@@ -92,12 +94,16 @@ class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingOb
         viewModel.loadingLiveData.observe(this, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 // Only true removes a row. False or null leaves the list unchanged. The row
-                // removed is the one recorded by the most recent delete tap.
+                // removed is the one of the oldest delete tap still waiting for its result.
                 t?.let {
+                    val pendingId = if (pendingDeleteIds.isNotEmpty()) pendingDeleteIds.removeAt(0) else null
                     if (it) {
                         ToastMaker.makeText(context, getString(R.string.cancel_black_success))
-                        blackListAdapter.data.removeAt(selectedPosition)
-                        blackListAdapter.notifyDataSetChanged()
+                        val index = blackListAdapter.data.indexOfFirst { row -> row.userId == pendingId }
+                        if (index >= 0) {
+                            blackListAdapter.data.removeAt(index)
+                            blackListAdapter.notifyDataSetChanged()
+                        }
                     }
                 }
             }
