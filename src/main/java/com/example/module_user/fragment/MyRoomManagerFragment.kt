@@ -55,9 +55,8 @@ class MyRoomManagerFragment : BaseRecycleViewFragment<AdminListModel>() , Loadin
             if (it == null) {
                 showEmpty()
             } else {
-                // An empty result keeps existing rows visible; the empty state appears only when
-                // the adapter is also empty.
-                if (it.isEmpty() && baseAdapter.data.isEmpty()) {
+                // An empty result shows the empty state.
+                if (it.isEmpty()) {
                     showEmpty()
                 } else {
                     showContent()
