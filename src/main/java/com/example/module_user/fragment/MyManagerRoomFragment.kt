@@ -57,9 +57,8 @@ class MyManagerRoomFragment : BaseRecycleViewFragment<AdminRoomListModel>() {
         viewModel.adminRoomListLiveData.observe(this,Observer{
 
             if (it != null){
-                // The empty view shows only when both the new list and the rows already shown are
-                // empty.
-                if (it.isNullOrEmpty() && adapter.data.isNullOrEmpty())
+                // The empty view shows only when the new list is empty.
+                if (it.isNullOrEmpty())
                     showEmpty()
                 else
                     showContent()
