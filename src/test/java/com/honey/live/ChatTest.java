@@ -164,6 +164,14 @@ public class ChatTest {
         gifts.dismiss();
         AppHost.idle(100);
 
+        // Two texts sent back to back: once both are sent, the first row's spinner is gone too.
+        input.setText("one");
+        assertTrue(send.performClick());
+        input.setText("two");
+        Session.click(send);
+        assertTrue(AppHost.waitFor(() -> adapter.getItemCount() == 17 && adapter.getMessageInfo(15).getCount() == 2 && adapter.getMessageInfo(16).getCount() == 2, 10000));
+        assertEquals(View.GONE, Session.row(list, 15).findViewById(R.id.message_sending_pb).getVisibility());
+
         // Report from the menu.
         int reports = backend.calls("user/report");
         Session.click(chat.findViewById(R.id.ivMenu));

@@ -86,7 +86,7 @@ public class EditProfileTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity edit = editor();
-        ((EditText) edit.findViewById(R.id.tvNickName)).setText("Leo Lion");
+        ((EditText) edit.findViewById(R.id.tvNickName)).setText("[Leo Lion"); // a bracket first: plain text, not JSON
         ((EditText) edit.findViewById(R.id.tvAbout)).setText("Watching and chatting");
 
         // Gender: the bottom sheet.
@@ -123,7 +123,7 @@ public class EditProfileTest {
         Pictures.runStartedUpload();
         assertTrue("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), AppHost.waitFor(edit::isFinishing, 15000));
         Map<String, Object> me = (Map<String, Object>) Session.post("leo", "user/info/get", "{}");
-        assertEquals("Leo Lion", me.get("nickname"));
+        assertEquals("[Leo Lion", me.get("nickname"));
         assertEquals("Watching and chatting", me.get("signature"));
         assertEquals(0, num(me.get("gender")));
         long birthday = num(me.get("birthday"));
@@ -133,6 +133,6 @@ public class EditProfileTest {
         assertNotEquals(user.session.UserSession.INSTANCE.getLoginModel().getAvatar(), avatar);
         HttpURLConnection c = (HttpURLConnection) new URL(avatar).openConnection();
         assertEquals(200, c.getResponseCode());
-        assertEquals("Leo Lion", user.session.UserSession.INSTANCE.getUserInfo().getNickname());
+        assertEquals("[Leo Lion", user.session.UserSession.INSTANCE.getUserInfo().getNickname());
     }
 }

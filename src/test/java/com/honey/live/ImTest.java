@@ -30,13 +30,14 @@ import server.ImApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The IM pipeline: IM login with the app's session, a C2C message and a room event reaching ImMsgDispatcher. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTest {
     @Test
-    public void messagesAndRoomEventsReachTheDispatcher() {
+    public void messagesAndRoomEventsReachTheDispatcher() throws Exception {
         BackendServer backend = AppHost.backend();
         LoginModel leo = new LoginModel();
         leo.setUserId("10004");
@@ -66,6 +67,16 @@ public class ImTest {
         assertEquals("Hello Leo", text.getTitle());
         assertEquals("10001", text.getText());
         assertFalse(text.isFlag());
+        // A custom message whose payload is plain text is dropped, with no uncaught exception on the main thread.
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        Session.post("luna", "im/send", "{\"type\":\"C2C\",\"to\":\"10004\",\"elems\":[{\"type\":\"Custom\",\"data\":\"hi\"}]}");
+        ImApi.sendText(backend, "10001", "10004", "Still there?");
+        assertTrue(AppHost.waitFor(() -> c2c.size() == 2, 5000));
+        assertEquals("Still there?", ((TipMessage) c2c.get(1)).getTitle());
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertNull(String.valueOf(crash[0]), crash[0]);
 
         boolean[] joined = new boolean[1];
         TIMGroupManager.getInstance().applyJoinGroup("room_10001", "", new TIMCallBack() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,6 +204,11 @@ public class LoginTest {
         assertEquals(EnvironmentUrls.INSTANCE.getLanProtocolUrl(), url);
         assertTrue(url, url.startsWith("http://127.0.0.1:" + AppHost.backend().port()));
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+
+        // BACK on the page with no history closes it.
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(web.isFinishing());
     }
 
     @Test

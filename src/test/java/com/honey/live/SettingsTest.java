@@ -100,6 +100,13 @@ public class SettingsTest {
         Session.click(settings.findViewById(R.id.clearCache));
         assertEquals("0KB", size.getText().toString());
         assertFalse(cached.exists());
+        // Back later with 2.5 MB cached: the fraction shows.
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2560 * 1024]);
+        }
+        String again = ((TextView) settings().findViewById(R.id.tv_clearcookies)).getText().toString();
+        assertTrue(again, again.startsWith("2.5") && again.endsWith("MB"));
 
         // Version: no update, then an update offered.
         server.setUpdateType(0);

@@ -394,6 +394,13 @@ public class ViewerRoomTest {
         Session.click(translate.findViewById(R.id.tvReply));
         View reply = sendDialog(room);
         assertEquals("@Sam ", ((EditText) reply.findViewById(R.id.etInput)).getText().toString());
+        // The reply is sent; the field clears and the send button goes off, so nothing is sent twice.
+        ((EditText) reply.findViewById(R.id.etInput)).setText("@Sam hi Sam");
+        int replies = AppHost.backend().calls("im/send");
+        Session.click(reply.findViewById(R.id.tvSendMessage));
+        assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("im/send") == replies + 1, 10000));
+        chatLine(room, "hi Sam");
+        assertTrue(!reply.findViewById(R.id.tvSendMessage).isEnabled());
         ((androidx.fragment.app.DialogFragment) fm(room).findFragmentByTag("SendMessageDialog")).dismiss();
 
         // Sam goes: a leave line.
@@ -467,6 +474,7 @@ public class ViewerRoomTest {
         Session.click(giftCell(draw.getView(), 0));
         Session.click(root.findViewById(R.id.btSendGift));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room).contains("Leo") && AppHost.texts(room).contains("Rose"), 10000));
+        assertEquals("one gift track shows it", 1, java.util.Collections.frequency(AppHost.texts(room), "Rose"));
         chatLine(room, "Leo sent Mia Rose x1");
 
         // A Crown (an SVGA gift) from the second tab also plays in the room's SVGA view and flies as a broadcast.
