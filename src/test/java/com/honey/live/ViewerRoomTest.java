@@ -42,7 +42,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The live room as a viewer (issue 9), through the real screens against the backend stand-in. */
+/** The live room as a viewer, through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewerRoomTest {
@@ -188,7 +188,7 @@ public class ViewerRoomTest {
                 && AppHost.backend().calls("im/group/quit") > quits, 10000));
     }
 
-    /** Game and Msg as a viewer (issue 20): the room's game, the host's game change, this user's conversations. */
+    /** Game and Msg as a viewer: the room's game, the host's game change, this user's conversations. */
     @Test
     public void playsTheRoomsGameAndShowsMessages() throws Exception {
         Session.post("sam", "im/send", "{\"type\":\"C2C\",\"to\":\"10004\",\"elems\":[{\"type\":\"Text\",\"text\":\"Join my game\"}]}");
