@@ -13,47 +13,47 @@ open class HomeApi : BaseService<HomeService>() {
     /**
      * 【获取关注列表】
      */
-    suspend fun getFollowList() = onKickedCallback.getFollowList()
+    suspend fun getFollowList() = service.getFollowList()
 
     /**
      * 【获取推荐主播】
      */
-    suspend fun getRecommendAnchors() = onKickedCallback.getLikedAnchors()
+    suspend fun getRecommendAnchors() = service.getLikedAnchors()
 
-    suspend fun getHotRooms2(tagName: String) = onKickedCallback.getHotRooms(tagName)
+    suspend fun getHotRooms2(tagName: String) = service.getHotRooms(tagName)
 
     /**
      * 【获取新引导用户】
      */
-    suspend fun getRecommendAnchors2() = onKickedCallback.getRecommendAnchors()
+    suspend fun getRecommendAnchors2() = service.getRecommendAnchors()
 
     /**
      * 【获取推荐列表】
      */
-    suspend fun getRecommendList() = onKickedCallback.getRecommendList()
+    suspend fun getRecommendList() = service.getRecommendList()
 
     /**
      * 【批量关注】
      */
-    suspend fun followUsers2(array: JSONArray) = onKickedCallback.followUsers(array)
+    suspend fun followUsers2(array: JSONArray) = service.followUsers(array)
 
 
     /**
      * 【查询用户】
      */
     suspend fun queryUser2(userNameOrCode: String, lastUserId: String, queryByUserCode: Int) =
-        onKickedCallback.queryUser(userNameOrCode, lastUserId, queryByUserCode)
+        service.queryUser(userNameOrCode, lastUserId, queryByUserCode)
 
     /**
      * 【获取语种集合】
      */
-    suspend fun getLanguageTags() = onKickedCallback.getLanguageTags()
+    suspend fun getLanguageTags() = service.getLanguageTags()
 
-    suspend fun getPreferentialPackage2() = onKickedCallback.getPreferentialPackage()
+    suspend fun getPreferentialPackage2() = service.getPreferentialPackage()
 
     /**
      * 获取首页轮播图
      */
     suspend fun getBanners(type: Int, tagName: String) =
-        onKickedCallback.getBanners(type, tagName)
+        service.getBanners(type, tagName)
 }

@@ -3,7 +3,7 @@ package app.annotation.login
 import core.net.service.BaseService
 
 /**
- * Each method forwards to the matching LoginService call through onKickedCallback with arguments
+ * Each method forwards to the matching LoginService call through service with arguments
  * in the same order, so sendSmsCode2 takes countryCode before mobile.
  */
 open class LoginApi : BaseService<LoginService>() {
@@ -12,34 +12,34 @@ open class LoginApi : BaseService<LoginService>() {
      * 手机号登录
      */
     suspend fun mobileLogin2(smsMobile: String, smsCode: String, countryCode: String) =
-        onKickedCallback.mobileLogin(smsMobile, smsCode, countryCode)
+        service.mobileLogin(smsMobile, smsCode, countryCode)
 
     /**
      * 账号登录
      */
     suspend fun loginByAccount2(account: String, password: String) =
-        onKickedCallback.loginByAccount(account, password)
+        service.loginByAccount(account, password)
 
     /**
      * 发送验证码
      */
     suspend fun sendSmsCode2(countryCode: String, mobile: String, type: Int) =
-        onKickedCallback.sendSmsCode(countryCode, mobile, type)
+        service.sendSmsCode(countryCode, mobile, type)
 
     /**
      * 绑定手机号
      */
     suspend fun bindMobile2(mobile: String, code: String, countryCode: String) =
-        onKickedCallback.bindMobile(mobile, code, countryCode)
+        service.bindMobile(mobile, code, countryCode)
 
     /**
      * 自动登录
      */
-    suspend fun autoLogin2() = onKickedCallback.autoLogin()
+    suspend fun autoLogin2() = service.autoLogin()
 
     /**
      * 第三方登录
      */
     suspend fun appLogin(channel: String, accessToken: String, unionid: String) =
-        onKickedCallback.appLogin(channel, accessToken, unionid)
+        service.appLogin(channel, accessToken, unionid)
 }

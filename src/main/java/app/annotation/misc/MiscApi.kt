@@ -4,16 +4,16 @@ import core.net.service.BaseService
 
 /**
  * Thin suspend wrappers; each forwards its arguments unchanged to the MiscService call reached
- * through onKickedCallback.
+ * through service.
  */
 open class MiscApi : BaseService<MiscService>() {
-    suspend fun addPoint2(type: Int) = onKickedCallback.addPoint(type)
-    suspend fun translateText2(content: String) = onKickedCallback.translateText(content)
+    suspend fun addPoint2(type: Int) = service.addPoint(type)
+    suspend fun translateText2(content: String) = service.translateText(content)
     suspend fun changeLanguage(language: String) =
-        onKickedCallback.changeLanguage(language)
+        service.changeLanguage(language)
 
-    suspend fun getAppUpdateInfo() = onKickedCallback.getAppUpdateInfo()
+    suspend fun getAppUpdateInfo() = service.getAppUpdateInfo()
 
-    suspend fun getAdvIcon() = onKickedCallback.getAdvIcon()
-    suspend fun getSwitch() = onKickedCallback.getSwitch()
+    suspend fun getAdvIcon() = service.getAdvIcon()
+    suspend fun getSwitch() = service.getSwitch()
 }

@@ -24,95 +24,95 @@ class LiveApiRepository : BaseService<LiveApi>() {
    * builds from the response body.
    */
   suspend fun checkRoomStatus(roomId: String): RoomStatusModel =
-    onKickedCallback.checkRoomStatus(roomId)
+    service.checkRoomStatus(roomId)
 
   /**
    * The password is posted under the field name roomPassword.
    */
   suspend fun joinRoom(roomId: String, password: String): LiverEnterModel =
-    onKickedCallback.joinRoom(roomId, password)
+    service.joinRoom(roomId, password)
 
   /**
    * Nothing is returned; a failed request only shows up as an exception from the service call.
    */
   suspend fun leaveRoom(roomId: String) {
-    onKickedCallback.leaveRoom(roomId)
+    service.leaveRoom(roomId)
   }
 
   suspend fun getWatcherList(roomId: String): List<WatcherInfo> =
-    onKickedCallback.getWatcherList(roomId)
+    service.getWatcherList(roomId)
 
   suspend fun getGameList(): List<GameModel> =
-    onKickedCallback.getGameList()
+    service.getGameList()
 
   suspend fun getTaskList(): List<TaskModel> =
-    onKickedCallback.getTaskList()
+    service.getTaskList()
 
   suspend fun reportUser(id: String, reason: String): Any =
-    onKickedCallback.reportUser(id, reason)
+    service.reportUser(id, reason)
 
   /**
    * This is the only call here that returns the HttpResponseBeen wrapper instead of an unwrapped
    * model. The follow flag is posted as isFollow.
    */
   suspend fun followUser(userId: String, follow: Int): HttpResponseBeen<Unit> =
-    onKickedCallback.followUser(userId, follow)
+    service.followUser(userId, follow)
 
   /**
    * The roomId argument is posted under the field name roomOwnerId, not roomId.
    */
   suspend fun banUser(id: String, type: Int, roomId: String): Any =
-    onKickedCallback.banUser(id, type, roomId)
+    service.banUser(id, type, roomId)
 
   suspend fun setAdmin(id: String, type: Int): Any =
-    onKickedCallback.setAdmin(id, type)
+    service.setAdmin(id, type)
 
   suspend fun getResourceAllocation(): ResourceAllocationModel =
-    onKickedCallback.getResourceAllocation()
+    service.getResourceAllocation()
 
   suspend fun getReceiveGoldConfig(): ResourceAllocationModel.ReceiveGoldConfigBean =
-    onKickedCallback.getReceiveGoldConfig()
+    service.getReceiveGoldConfig()
 
   suspend fun getCoinGiftList(type: Int): List<CoinGiftModel> =
-    onKickedCallback.getCoinGiftList(type)
+    service.getCoinGiftList(type)
 
   suspend fun getBagGiftList(): List<BagGiftModel> =
-    onKickedCallback.getBagGiftList()
+    service.getBagGiftList()
 
   suspend fun sendBarrage(roomId: String, content: String): SendResultModel =
-    onKickedCallback.sendBarrage(roomId, content)
+    service.sendBarrage(roomId, content)
 
   /**
    * giftNum and random pass through as strings and are not checked here. giftBatch is sent as an
    * int.
    */
   suspend fun sendGift(receiverId: String, giftId: String, giftNum: String, random: String, giftBatch: Int): SendResultModel =
-    onKickedCallback.sendGift(receiverId, giftId, giftNum, random, giftBatch)
+    service.sendGift(receiverId, giftId, giftNum, random, giftBatch)
 
   suspend fun sendPackageGift(receiverId: String, giftId: String, giftNum: String, random: String, giftBatch: Int): SendResultModel =
-    onKickedCallback.sendPackageGift(receiverId, giftId, giftNum, random, giftBatch)
+    service.sendPackageGift(receiverId, giftId, giftNum, random, giftBatch)
 
   suspend fun receiveTaskBonus(taskId: String): ReceiveTaskModel =
-    onKickedCallback.receiveTaskBonus(taskId)
+    service.receiveTaskBonus(taskId)
 
   /**
    * isBlock is posted as an int flag alongside both user ids.
    */
   suspend fun setRoomBlock(blockToUserId: String, roomOwnerId: String, isBlock: Int): Any =
-    onKickedCallback.setRoomBlock(blockToUserId, roomOwnerId, isBlock)
+    service.setRoomBlock(blockToUserId, roomOwnerId, isBlock)
 
   /**
    * The return type is inferred from the service, so it is Any.
    */
   suspend fun changeGame(gameId: String) =
-    onKickedCallback.changeGame(gameId)
+    service.changeGame(gameId)
 
   suspend fun startLive(gameId: Int, password: String): LiverEnterModel =
-    onKickedCallback.startLive(gameId, password)
+    service.startLive(gameId, password)
 
   suspend fun stopLive(roomId: String): LiverRoomCloseModel =
-    onKickedCallback.stopLive(roomId)
+    service.stopLive(roomId)
 
   suspend fun shareCallback(roomId: String): Any =
-    onKickedCallback.shareCallback(roomId)
+    service.shareCallback(roomId)
 }

@@ -18,7 +18,7 @@ class SystemMessageService : BaseService<SystemMessageApi>() {
         lastId: Int//系统消息id
     ): List<SystemMessageModel> {
         // lastId is forwarded unchanged as an Int form field.
-        return onKickedCallback.fetchSystemMessages(lastId)
+        return service.fetchSystemMessages(lastId)
     }
 
     /**
@@ -33,7 +33,7 @@ class SystemMessageService : BaseService<SystemMessageApi>() {
     ): SendResultModel? {
         // giftNum goes out as text while giftBatch is an Int. The nullable result is passed
         // straight through, so callers must handle null.
-        return onKickedCallback.sendGift(receiverImId, giftId, giftNum, random, giftBatch)
+        return service.sendGift(receiverImId, giftId, giftNum, random, giftBatch)
     }
 
     /**
@@ -43,7 +43,7 @@ class SystemMessageService : BaseService<SystemMessageApi>() {
         lastId: Int//公告ID
     ): List<SystemInfoModel>{
         // lastId is forwarded unchanged as an Int form field.
-        return onKickedCallback.fetchSystemAnnouncements(lastId)
+        return service.fetchSystemAnnouncements(lastId)
     }
 
 

@@ -11,19 +11,19 @@ import core.net.service.BaseService
  */
 class PkService : BaseService<PkApi>() {
     suspend fun fetchPkFollowList(): List<PkAbleItem>? {
-        return onKickedCallback.fetchPkFollowList()
+        return service.fetchPkFollowList()
     }
 
     suspend fun fetchPkInfo(roomId: String): PkInfo? {
-        return onKickedCallback.fetchPkInfo(roomId)
+        return service.fetchPkInfo(roomId)
     }
 
     suspend fun fetchPkInliveList(): List<PkAbleItem>? {
-        return onKickedCallback.fetchPkInliveList()
+        return service.fetchPkInliveList()
     }
 
     suspend fun sendPkInvite(otherId: String): Any? {
-        return onKickedCallback.sendPkInvite(otherId)
+        return service.sendPkInvite(otherId)
     }
 
     /**
@@ -31,14 +31,14 @@ class PkService : BaseService<PkApi>() {
      * type directly.
      */
     suspend fun confirmPkInvite(type: Int, otherId: String): HttpResponseBeen<Any>? {
-        return onKickedCallback.confirmPkInvite(type, otherId)
+        return service.confirmPkInvite(type, otherId)
     }
 
     suspend fun randomPk(): Any? {
-        return onKickedCallback.randomPk()
+        return service.randomPk()
     }
 
     suspend fun searchLivingAnchors(userNameOrCode: String): List<PkAbleItem>? {
-        return onKickedCallback.searchLivingAnchors(userNameOrCode)
+        return service.searchLivingAnchors(userNameOrCode)
     }
 }

@@ -17,7 +17,7 @@ class AdminService : BaseService<AdminApi>() {
     suspend fun fetchBlackList(
         anchorId: String//主播id
     ): List<BlackListModel>{
-        return onKickedCallback.fetchBlackList(anchorId)
+        return service.fetchBlackList(anchorId)
     }
 
 
@@ -25,14 +25,14 @@ class AdminService : BaseService<AdminApi>() {
      *我是管理员列表	POST	/user/self/adminList
      */
     suspend fun fetchAdminList():List<AdminListModel>{
-        return onKickedCallback.fetchAdminList()
+        return service.fetchAdminList()
     }
 
     /**
      *管理员的直播间列表	POST	/user/self/adminRoomList
      */
     suspend fun fetchAdminRoomList():List<AdminRoomListModel>{
-        return onKickedCallback.fetchAdminRoomList()
+        return service.fetchAdminRoomList()
     }
 
     /**
@@ -44,7 +44,7 @@ class AdminService : BaseService<AdminApi>() {
     ):Any{
         // isAdmin is a String sent verbatim, so the caller chooses its text form; nothing here
         // checks which values the server accepts.
-        return onKickedCallback.setAdmin(toAdminUserId,isAdmin)
+        return service.setAdmin(toAdminUserId,isAdmin)
     }
 
 
@@ -58,6 +58,6 @@ class AdminService : BaseService<AdminApi>() {
     ):Any{
         // The three strings are forwarded in declaration order; isBlock, like isAdmin, is text
         // rather than a boolean.
-        return onKickedCallback.blockInRoom(blockToUserId,roomOwnerId,isBlock)
+        return service.blockInRoom(blockToUserId,roomOwnerId,isBlock)
     }
 }

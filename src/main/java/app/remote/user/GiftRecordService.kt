@@ -18,7 +18,7 @@ class GiftRecordService : BaseService<GiftRecordApi>() {
     ): List<GiftRecordsModel> {
         // Both arguments are forwarded unchanged; any exception from the call is not caught here
         // and reaches the caller.
-        return onKickedCallback.fetchGiftRecords(pageIndex,recordType)
+        return service.fetchGiftRecords(pageIndex,recordType)
     }
 
 

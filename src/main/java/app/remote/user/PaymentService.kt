@@ -14,7 +14,7 @@ class PaymentService : BaseService<PaymentApi>() {
      * 产品列表	POST	/pay/productList
      */
     suspend fun fetchProductList(): List<ProductModel> {
-        return onKickedCallback.fetchProductList()
+        return service.fetchProductList()
     }
 
     /**
@@ -24,7 +24,7 @@ class PaymentService : BaseService<PaymentApi>() {
         productId:String//充值产品id
     ):String{
         // The response body is returned as a plain String rather than a model.
-        return onKickedCallback.createOrder(productId)
+        return service.createOrder(productId)
     }
 
     /**
@@ -37,6 +37,6 @@ class PaymentService : BaseService<PaymentApi>() {
         signature: String,//签名
     ):RechargeResultModel{
         // All four values are forwarded in the Api's order; payType is the only Int among them.
-        return onKickedCallback.handlePayResult(receipt,payType,orderNo,signature)
+        return service.handlePayResult(receipt,payType,orderNo,signature)
     }
 }

@@ -16,7 +16,7 @@ class UserInfoService : BaseService<UserInfoApi>() {
         lookToUserId: String//查看用户id
     ): InformationModel{
         // The id is passed on unchanged; failures are not caught here and reach the caller.
-        return onKickedCallback.fetchDetailPage(lookToUserId)
+        return service.fetchDetailPage(lookToUserId)
     }
 
     /**
@@ -26,6 +26,6 @@ class UserInfoService : BaseService<UserInfoApi>() {
         pictureWall: JSONArray//图片地址数组
     ): Any{
         // The result is typed Any, so callers can rely only on the call finishing or throwing.
-        return onKickedCallback.updatePictureWall(pictureWall)
+        return service.updatePictureWall(pictureWall)
     }
 }

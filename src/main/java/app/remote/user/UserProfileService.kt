@@ -26,7 +26,7 @@ class UserProfileService : BaseService<UserProfileApi>() {
     ): UserInfo? {
         // The name argument is sent as the form field nickname, and birthday goes out as the
         // Long's decimal text.
-        return onKickedCallback.updateUserInfo(gender, avatar, signature, name, birthday)
+        return service.updateUserInfo(gender, avatar, signature, name, birthday)
     }
 
 
@@ -37,7 +37,7 @@ class UserProfileService : BaseService<UserProfileApi>() {
     suspend fun exchangeProduct(
         productId: String,
     ): ExchangeResultModel {
-        return onKickedCallback.exchangeProduct(productId)
+        return service.exchangeProduct(productId)
     }
 
 
@@ -49,7 +49,7 @@ class UserProfileService : BaseService<UserProfileApi>() {
         followUserId: String,//关注与取消用户id
         isFollow: Int//是否关注
     ): Any {
-        return onKickedCallback.setFollow(followUserId, isFollow)
+        return service.setFollow(followUserId, isFollow)
     }
 
     /**
@@ -59,7 +59,7 @@ class UserProfileService : BaseService<UserProfileApi>() {
         lookToUserId: String,//查看用户id
         roomOwnerId: String//直播间用户id
     ):  CardDetail{
-        return onKickedCallback.fetchCardDetail(lookToUserId,roomOwnerId)
+        return service.fetchCardDetail(lookToUserId,roomOwnerId)
     }
 
 
@@ -67,25 +67,25 @@ class UserProfileService : BaseService<UserProfileApi>() {
      * No arguments; the list comes from user/self/exchangeCoinList.
      */
     suspend fun fetchExchangeCoinList(): List<ExchangeModel> {
-        return onKickedCallback.fetchExchangeCoinList()
+        return service.fetchExchangeCoinList()
     }
 
 
     suspend fun fetchFans(
         pageIndex: Int
     ): List<FanModel> {
-        return onKickedCallback.fetchFans(pageIndex)
+        return service.fetchFans(pageIndex)
     }
 
     /**
      * type is sent as an Int field together with anchorId to live/leaderboardList.
      */
     suspend fun fetchLeaderboard(anchorId: String, type: Int): FansListModel {
-        return onKickedCallback.fetchLeaderboard(anchorId, type)
+        return service.fetchLeaderboard(anchorId, type)
     }
 
     suspend fun fetchFollows(pageIndex: Int): List<FanModel> {
-        return onKickedCallback.fetchFollows(pageIndex)
+        return service.fetchFollows(pageIndex)
     }
 
     /**
@@ -93,14 +93,14 @@ class UserProfileService : BaseService<UserProfileApi>() {
      * callers must handle null.
      */
     suspend fun fetchUserInfo(): UserInfo? {
-        return onKickedCallback.fetchUserInfo()
+        return service.fetchUserInfo()
     }
 
     /**
      * Declared nullable although the Api returns a non-null OssModel, so callers must handle null.
      */
     suspend fun fetchOssConfig(): OssModel? {
-        return onKickedCallback.fetchOssConfig()
+        return service.fetchOssConfig()
     }
 
     /**
@@ -108,6 +108,6 @@ class UserProfileService : BaseService<UserProfileApi>() {
      * WalletModel.
      */
     suspend fun fetchWallet(userId: String): WalletModel? {
-        return onKickedCallback.fetchWallet(userId)
+        return service.fetchWallet(userId)
     }
 }

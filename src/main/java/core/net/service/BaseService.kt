@@ -4,12 +4,12 @@ import app.network.RetrofitClient
 import com.meldenix.vm.TypeHelper
 
 /**
- * Base of the Api/Service wrappers: onKickedCallback is the Retrofit proxy of the interface named
+ * Base of the Api/Service wrappers: service is the Retrofit proxy of the interface named
  * by the type argument S.
  */
 abstract class BaseService<S> {
     @Suppress("UNCHECKED_CAST")
-    val onKickedCallback: S by lazy {
+    val service: S by lazy {
         RetrofitClient.getInstance().create(TypeHelper.findNeedType(javaClass) as Class<S>)
     }
 }
