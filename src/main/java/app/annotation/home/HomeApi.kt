@@ -4,9 +4,7 @@ import core.net.service.BaseService
 import org.json.JSONArray
 
 /**
- * Method names do not always match the service call: getRecommendAnchors calls getLikedAnchors,
- * while getRecommendAnchors2 calls getRecommendAnchors. Check this mapping before renaming either
- * side.
+ * Each method forwards to the HomeService call of the same name.
  */
 open class HomeApi : BaseService<HomeService>() {
 
@@ -18,14 +16,14 @@ open class HomeApi : BaseService<HomeService>() {
     /**
      * 【获取推荐主播】
      */
-    suspend fun getRecommendAnchors() = service.getLikedAnchors()
+    suspend fun getLikedAnchors() = service.getLikedAnchors()
 
-    suspend fun getHotRooms2(tagName: String) = service.getHotRooms(tagName)
+    suspend fun getHotRooms(tagName: String) = service.getHotRooms(tagName)
 
     /**
      * 【获取新引导用户】
      */
-    suspend fun getRecommendAnchors2() = service.getRecommendAnchors()
+    suspend fun getRecommendAnchors() = service.getRecommendAnchors()
 
     /**
      * 【获取推荐列表】
@@ -35,13 +33,13 @@ open class HomeApi : BaseService<HomeService>() {
     /**
      * 【批量关注】
      */
-    suspend fun followUsers2(array: JSONArray) = service.followUsers(array)
+    suspend fun followUsers(array: JSONArray) = service.followUsers(array)
 
 
     /**
      * 【查询用户】
      */
-    suspend fun queryUser2(userNameOrCode: String, lastUserId: String, queryByUserCode: Int) =
+    suspend fun queryUser(userNameOrCode: String, lastUserId: String, queryByUserCode: Int) =
         service.queryUser(userNameOrCode, lastUserId, queryByUserCode)
 
     /**
@@ -49,7 +47,7 @@ open class HomeApi : BaseService<HomeService>() {
      */
     suspend fun getLanguageTags() = service.getLanguageTags()
 
-    suspend fun getPreferentialPackage2() = service.getPreferentialPackage()
+    suspend fun getPreferentialPackage() = service.getPreferentialPackage()
 
     /**
      * 获取首页轮播图

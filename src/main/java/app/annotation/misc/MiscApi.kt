@@ -7,8 +7,8 @@ import core.net.service.BaseService
  * through service.
  */
 open class MiscApi : BaseService<MiscService>() {
-    suspend fun addPoint2(type: Int) = service.addPoint(type)
-    suspend fun translateText2(content: String) = service.translateText(content)
+    suspend fun addPoint(type: Int) = service.addPoint(type)
+    suspend fun translateText(content: String) = service.translateText(content)
     suspend fun changeLanguage(language: String) =
         service.changeLanguage(language)
 

@@ -19,7 +19,7 @@ object StatisticUtil {
     GlobalScope.launch {
       try {
         val apiUpgrade = RetrofitClient.getInstance().create(MiscApi::class.java)
-        apiUpgrade.addPoint2(type)
+        apiUpgrade.addPoint(type)
       } catch (e: Exception) {
         e.printStackTrace()
       }

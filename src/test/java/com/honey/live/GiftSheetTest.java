@@ -138,7 +138,7 @@ public class GiftSheetTest {
 
     /** Logs in through the app's API and keeps the session and profile (with the wallet) as the app does. */
     private void signIn(String account, String password) throws Exception {
-        LoginModel login = call((s, c) -> getRepo(vm, LoginApi.class).loginByAccount2(account, password, c));
+        LoginModel login = call((s, c) -> getRepo(vm, LoginApi.class).loginByAccount(account, password, c));
         UserSession.INSTANCE.setLoginModel(login);
         UserInfo info = call((s, c) -> getRepo(vm, UserProfileService.class).fetchUserInfo(c));
         UserSession.INSTANCE.setUserInfo(info);

@@ -49,7 +49,7 @@ public class NetworkTest {
     }
 
     private LoginModel login(String account, String password) throws InterruptedException {
-        LoginModel model = call((s, c) -> getRepo(vm, LoginApi.class).loginByAccount2(account, password, c));
+        LoginModel model = call((s, c) -> getRepo(vm, LoginApi.class).loginByAccount(account, password, c));
         UserSession.INSTANCE.setLoginModel(model);
         return model;
     }
@@ -73,7 +73,7 @@ public class NetworkTest {
         ApiException kicked = assertThrows(ApiException.class, () -> call((s, c) -> getRepo(vm, UserProfileService.class).fetchUserInfo(c)));
         assertEquals(10028, kicked.getCode());
         ApiException wrongCode = assertThrows(ApiException.class,
-                () -> call((s, c) -> getRepo(vm, LoginApi.class).mobileLogin2("13900000009", "123456", "86", c)));
+                () -> call((s, c) -> getRepo(vm, LoginApi.class).mobileLogin("13900000009", "123456", "86", c)));
         assertEquals(1, wrongCode.getCode());
     }
 

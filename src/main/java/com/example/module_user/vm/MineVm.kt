@@ -189,7 +189,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
                 it(true)
                 val service = getRepo(LoginApi::class.java)
 
-                val codeResult = service.sendSmsCode2(countryCode, mobile, type)
+                val codeResult = service.sendSmsCode(countryCode, mobile, type)
 
 
                 codeLiveData.value = codeResult
@@ -200,7 +200,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
     }
 
     /**
-     * The cached session mobile changes only after bindMobile2 returns. With no userInfo in the
+     * The cached session mobile changes only after bindMobile returns. With no userInfo in the
      * session, the local copy is left as is.
      */
     fun bindMobile(mobile: String, code: String, countryCode: String) {
@@ -212,7 +212,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
                 it(true)
 
                 val bindResult =
-                    getRepo(LoginApi::class.java).bindMobile2(mobile, code, countryCode)
+                    getRepo(LoginApi::class.java).bindMobile(mobile, code, countryCode)
 
 
                 bindLiveData.value = bindResult

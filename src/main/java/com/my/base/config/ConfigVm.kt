@@ -37,7 +37,7 @@ class ConfigVm(application: Application, bundle: Bundle?) : BaseViewModel(applic
 
     fun getGiftBagConfig() {
         launch({
-            val result = getRepo(HomeApi::class.java).getPreferentialPackage2()
+            val result = getRepo(HomeApi::class.java).getPreferentialPackage()
             giftBagLiveData.value = result
         }, {
             it.printStackTrace()

@@ -12,7 +12,7 @@ import app.annotation.misc.MiscApi
 class TransVm(application: Application, bundle: Bundle?) : BaseViewModel(application, bundle) {
     fun translate(txt: String, call: LifeCircleCallBack<String>) {
         launch({
-            val result = getRepo(MiscApi::class.java).translateText2(txt).translateContent
+            val result = getRepo(MiscApi::class.java).translateText(txt).translateContent
             call.onSuccess(result)
         }, {
             it.printStackTrace()

@@ -10,7 +10,7 @@ import org.json.JSONArray
 internal suspend fun WelComeViewModel.LoadByArrayIdCoroutine(showLoading : (Boolean) -> Unit,viewModel : WelComeViewModel,arrayId: JSONArray) {
     showLoading(true)
     val callbackResult =
-        getRepo(viewModel, HomeApi::class.java).followUsers2(arrayId)
+        getRepo(viewModel, HomeApi::class.java).followUsers(arrayId)
     // Published only after the request returns; a throw leaves loading shown here.
     this.callbackResult.value = callbackResult
     showLoading(false)

@@ -6,7 +6,7 @@ import app.executor.getRepo
 suspend fun WelComeViewModel.TagListCoroutine(showLoading:(Boolean)->Unit,tagName:String,number:Int){
     showLoading(true)
     var androidApi = getRepo(HomeApi::class.java)
-    var anchors1=androidApi.getHotRooms2(tagName)
+    var anchors1=androidApi.getHotRooms(tagName)
     var banners= getRepo(HomeApi::class.java).getBanners(1,tagName)
     recommendLives.value = anchors1
     // Split at number: with 5 anchors and number 3, liveList gets the first 3 and hotLives the

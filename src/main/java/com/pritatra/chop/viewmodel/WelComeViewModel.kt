@@ -136,7 +136,7 @@ class WelComeViewModel(application: Application, bundle: Bundle?) : BaseViewMode
                 val loginApi = getRepo(LoginApi::class.java)
                 // The fresh token is written into the stored model and saved again before the
                 // message login below, so that login uses the new token.
-                val model: AutoLoginModel = loginApi.autoLogin2()
+                val model: AutoLoginModel = loginApi.autoLogin()
                 // The `!!` relies on the check above; if the session is cleared meanwhile, this
                 // throws and the error branch reports false.
                 UserSession.loginModel!!.token = model.token
@@ -195,7 +195,7 @@ class WelComeViewModel(application: Application, bundle: Bundle?) : BaseViewMode
         launch(
             {
                 val homeApi = getRepo(HomeApi::class.java)
-                guideList.value = homeApi.getRecommendAnchors2()
+                guideList.value = homeApi.getRecommendAnchors()
             },
             { GuideDataErrorHandler(it) }
         )
@@ -261,7 +261,7 @@ class WelComeViewModel(application: Application, bundle: Bundle?) : BaseViewMode
     private suspend fun LoadUsers(showLoading: (Boolean) -> Unit) {
         showLoading(true)
         val api = getRepo(HomeApi::class.java)
-        followAnchors.value = api.getRecommendAnchors()
+        followAnchors.value = api.getLikedAnchors()
         showLoading(false)
     }
     /**
@@ -284,7 +284,7 @@ class WelComeViewModel(application: Application, bundle: Bundle?) : BaseViewMode
             showLoading: (Boolean) -> Unit) {
         showLoading(true)
         val api = getRepo(HomeApi::class.java)
-        recommendAnchors.value = api.queryUser2(userNameOrCode,lastUserId, queryByUserCode)
+        recommendAnchors.value = api.queryUser(userNameOrCode,lastUserId, queryByUserCode)
         showLoading(false)
     }
 }

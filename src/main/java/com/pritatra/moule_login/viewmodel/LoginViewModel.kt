@@ -24,7 +24,7 @@ class LoginViewModel(application: Application, bundle: Bundle?) :
     val loginModelLiveData:MutableLiveData<LoginModel> by lazy { MutableLiveData<LoginModel>() }
 
     /**
-     * Holds the raw sendSmsCode2 result and is set only when that call succeeds.
+     * Holds the raw sendSmsCode result and is set only when that call succeeds.
      */
     val smsResultLiveData:MutableLiveData<Any> by lazy {  MutableLiveData()}
 
@@ -42,7 +42,7 @@ class LoginViewModel(application: Application, bundle: Bundle?) :
            launch(excute = {
                showLoading(true)
                val loginApi = getRepo(LoginApi::class.java)
-               smsResultLiveData.value = loginApi.sendSmsCode2(countryCode,mobile,type)
+               smsResultLiveData.value = loginApi.sendSmsCode(countryCode,mobile,type)
                showLoading(false)
            }, exception = {
                loadingLiveData.value = false
@@ -65,7 +65,7 @@ class LoginViewModel(application: Application, bundle: Bundle?) :
             launch(excute = {
                 showLoading(true)
                 val loginApi = getRepo(LoginApi::class.java)
-                val loginData: LoginModel = loginApi.loginByAccount2(account, password)
+                val loginData: LoginModel = loginApi.loginByAccount(account, password)
                 UserSession.setLoginModel(loginData)
                 val miscApi = getRepo(MiscApi::class.java)
                 val configBean: ConfigBean = miscApi.getSwitch()
@@ -88,12 +88,12 @@ class LoginViewModel(application: Application, bundle: Bundle?) :
 
     /**验证码登录**/
     fun loginBySms(mobile: String, smsCode: String,countryCode:String) {
-        // Follows the same order as loginByPassword, with the session coming from mobileLogin2.
+        // Follows the same order as loginByPassword, with the session coming from mobileLogin.
         showLoadingCall?.let { showLoading ->
             launch(excute = {
                 showLoading(true)
                 val loginApi = getRepo(LoginApi::class.java)
-                val loginData = loginApi.mobileLogin2(mobile, smsCode,countryCode)
+                val loginData = loginApi.mobileLogin(mobile, smsCode,countryCode)
 
                 UserSession.setLoginModel(loginData)
                 val miscApi = getRepo(MiscApi::class.java)

@@ -124,7 +124,7 @@ class MessageTextViewHolder constructor(itemView: View) :
                 val translateText = async(Dispatchers.IO) {
                     try {
                         val miscApi = RepositoryManager.getInstance().getRepository(MiscApi::class.java)
-                        return@async miscApi.translateText2(messageInfo.title).translateContent!!
+                        return@async miscApi.translateText(messageInfo.title).translateContent!!
                     } catch (e: Exception) {
                         e.printStackTrace()
                         return@async ""
