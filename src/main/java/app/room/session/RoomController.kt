@@ -18,7 +18,7 @@ object RoomController : RoomSessionHost() {
     override fun replaceRoomSession(roomSession: RoomSession) {
         currentRoom
             ?.also {
-                quitGroup2(it)
+                quitGroup(it)
             }
         super.replaceRoomSession(roomSession)
     }
@@ -32,7 +32,7 @@ object RoomController : RoomSessionHost() {
             if (roomType == RoomType.type_room_owner) {
                 deleteRoom()
             } else {
-                quitGroup2(currentRoom!!)
+                quitGroup(currentRoom!!)
             }
         }
         // Runs even when no room is held.
@@ -75,7 +75,7 @@ object RoomController : RoomSessionHost() {
         }
 
         currentRoom?.also {
-            quitGroup2(it)
+            quitGroup(it)
         }
 
         enterAsVisitor(roomSession)
@@ -89,7 +89,7 @@ object RoomController : RoomSessionHost() {
     /**
      * 退群
      */
-    private fun quitGroup2(roomSession: RoomSession) {
+    private fun quitGroup(roomSession: RoomSession) {
         TIMGroupManager.getInstance().quitGroup(roomSession.getGroupId(), QuitGroupCallback())
     }
 
@@ -129,7 +129,7 @@ object RoomController : RoomSessionHost() {
             // A join result can arrive after the user has moved on. A group that no longer matches
             // the current room is quit instead of being reported as joined.
             if (groupId != currentRoom?.getGroupId()) {
-                quitGroup2(roomSession)
+                quitGroup(roomSession)
             } else {
                 monitors.forEach {
                     it.onRoomJoined(roomSession)
@@ -156,7 +156,7 @@ object RoomController : RoomSessionHost() {
             // Same stale-result check as the simple join: a group that is not the current room's
             // is quit.
             if (groupId != currentRoom?.getGroupId()) {
-                quitGroup2(roomSession)
+                quitGroup(roomSession)
             } else {
                 monitors.forEach {
                     it.onRoomJoined(roomSession)
