@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Only listFiles2 and lastFileName need the instance; the other methods are static.
+ * Only listFiles and lastFileName need the instance; the other methods are static.
  */
 public class StorageUtil {
     public static StorageUtil instance;
@@ -103,7 +103,7 @@ public class StorageUtil {
     /**
      * Returns null when there is no storage root or the path cannot be listed as a directory.
      */
-    public List<String> listFiles2(String fileName) {
+    public List<String> listFiles(String fileName) {
         String root = getStoragePath();
         if (TextUtils.isEmpty(root)) {
             return null;
@@ -130,7 +130,7 @@ public class StorageUtil {
      */
     public String lastFileName(String path){
         // "Last" follows listFiles order, which is not sorted.
-        List<String> listFiles = listFiles2(path);
+        List<String> listFiles = listFiles(path);
         return listFiles != null && listFiles.size() > 0 ? listFiles.get(listFiles.size() - 1) : null;
     }
 
