@@ -199,7 +199,7 @@ class EditPhotoActivity : BaseActivity(), PermissionCallback, LoadingObserverVie
         // Two columns.
         findViewById<RecyclerView>(R.id.recyclerview).layoutManager =
             GridLayoutManager(this, 2)
-        findViewById<RecyclerView>(R.id.recyclerview).addItemDecoration(Decoration.GridItemDecoration2())
+        findViewById<RecyclerView>(R.id.recyclerview).addItemDecoration(Decoration.PhotoItemDecoration())
         findViewById<RecyclerView>(R.id.recyclerview).adapter = photoAdapter
 
         photoAdapter.setNewData(photoList)

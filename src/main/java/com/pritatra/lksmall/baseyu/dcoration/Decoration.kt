@@ -26,7 +26,7 @@ object Decoration {
     }
 
     /** The photo-wall editor's two-column grid: 6dp around each cell. */
-    class GridItemDecoration2 : RecyclerView.ItemDecoration() {
+    class PhotoItemDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val space = DimensionUtils.dpToPx(6f)
             outRect.set(space, space, space, space)
