@@ -10,7 +10,7 @@ abstract class BaseVmFragment : BaseFrameFragment(), LoadingObserverView {
     /**
      * view cache for fragment
      */
-    private var viewCache6: HashMap<*, *>? = null
+    private var viewCache: HashMap<*, *>? = null
 
     /**
      * Runs once the host activity is created, after onCreateView has returned the view. initData
@@ -27,8 +27,8 @@ abstract class BaseVmFragment : BaseFrameFragment(), LoadingObserverView {
      * Overrides the parent version, so BaseFrameFragment's own cache is not cleared here.
      */
     override fun clearViewCache() {
-        if (viewCache6 != null) {
-            viewCache6!!.clear()
+        if (viewCache != null) {
+            viewCache!!.clear()
         }
     }
 
