@@ -8,11 +8,11 @@ import user.session.UserSession
  */
 class LiveRoomSession : RoomSessionBase() {
 
-    /**观众人数**/
-    var viewerCount: Int = 0
+    /**所选游戏 id**/
+    var gameId: Int = 0
 
-    /**直播间标题**/
-    var title:String=""
+    /**直播间密码**/
+    var roomPassword:String=""
 
     /**
      * Until liverEnterModel is set, these getters return empty strings, never null.

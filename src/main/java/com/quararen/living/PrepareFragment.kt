@@ -57,10 +57,10 @@ class PrepareFragment : BaseVmFragment(), View.OnClickListener {
             LiveRoomSession().apply {
                 // selectionPosition indexes the adapter data, so it must stay within its range; an
                 // empty list returns above.
-                this.viewerCount = gameAdapter.data[selectionPosition].id.toInt()
+                this.gameId = gameAdapter.data[selectionPosition].id.toInt()
                 if(passwordSet){
-                    // The title carries the password only while one is set.
-                    title = password
+                    // roomPassword carries the password only while one is set.
+                    roomPassword = password
                 }
             }.also { RoomController.replaceRoomSession(it) }
         }

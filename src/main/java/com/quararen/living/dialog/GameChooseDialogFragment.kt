@@ -81,7 +81,7 @@ class GameChooseDialogFragment : BaseDialogFragment() {
         roomVm.gameList.observe(this, Observer {
             if (it.isNotEmpty()) {
                 it.forEachIndexed { index, gameModel ->
-                    if (session.viewerCount == gameModel.id.toInt()) {
+                    if (session.gameId == gameModel.id.toInt()) {
                         gameModel.isSelected = true
                         selectedPosition = index
                     }
@@ -91,9 +91,9 @@ class GameChooseDialogFragment : BaseDialogFragment() {
         })
 
         roomVm.changeGameLiveData().observe(this, Observer {
-            // The chosen id is saved into viewerCount, which is what the next list load compares
+            // The chosen id is saved into gameId, which is what the next list load compares
             // against to preselect.
-            session.viewerCount = (adapter.data[selectedPosition] as GameModel).id.toInt()
+            session.gameId = (adapter.data[selectedPosition] as GameModel).id.toInt()
             dismiss()
         })
     }

@@ -20,7 +20,7 @@ internal class SessionChangeScope(
             //每次切换重新获取
             (roomSession as LiveRoomSession).run {
                 var repo = getRepo(roomVm, LiveApiRepository::class.java)
-                repo.startLive(viewerCount, title?: "").apply {
+                repo.startLive(gameId, roomPassword?: "").apply {
                     liverEnterModel = this
                     block(true)
                 }
