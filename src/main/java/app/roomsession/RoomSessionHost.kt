@@ -35,7 +35,7 @@ abstract class RoomSessionHost {
         // left null until an enter or resume call sets it.
         currentRoom?.also { roomSession ->
             monitors.forEach { monitor ->
-                monitor.onRoomLevel(roomSession)
+                monitor.onRoomLeave(roomSession)
             }
         }
         currentRoom = null

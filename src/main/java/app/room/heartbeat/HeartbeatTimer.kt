@@ -80,8 +80,8 @@ object HeartbeatTimer : RoomCallback {
         start()
     }
 
-    override fun onRoomLevel(roomSession: RoomSession) {
-        super.onRoomLevel(roomSession)
+    override fun onRoomLeave(roomSession: RoomSession) {
+        super.onRoomLeave(roomSession)
         stopTimer()
     }
 

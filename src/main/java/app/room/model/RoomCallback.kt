@@ -5,7 +5,7 @@ package app.room.model
  */
 interface RoomCallback {
     /** The room being replaced (left) by a switch. */
-    fun onRoomLevel(roomSession: RoomSession) {}
+    fun onRoomLeave(roomSession: RoomSession) {}
 
     /** A new session is about to become current. */
     fun onRoomSessionChange(roomSession: RoomSession) {}

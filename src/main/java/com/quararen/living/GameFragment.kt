@@ -187,8 +187,8 @@ class GameFragment : BaseFragment(), RoomCallback{
         super.onRoomJoinFail(roomSession)
     }
 
-    override fun onRoomLevel(roomSession: RoomSession) {
-        super.onRoomLevel(roomSession)
+    override fun onRoomLeave(roomSession: RoomSession) {
+        super.onRoomLeave(roomSession)
     }
 
     override fun onCloseRoom() {

@@ -499,8 +499,8 @@ abstract class RoomCoverView :
         super.onRoomJoined(roomSession)
     }
 
-    override fun onRoomLevel(roomSession: RoomSession) {
-        super.onRoomLevel(roomSession)
+    override fun onRoomLeave(roomSession: RoomSession) {
+        super.onRoomLeave(roomSession)
         // Leaving the room drops the whole chat history from the list.
         chatAdapter.data.clear()
         chatAdapter.notifyDataSetChanged()

@@ -300,8 +300,8 @@ class RoomVm(application: Application, bundle: Bundle?) : AbsRoomVm(application,
     /**
      * The base handling runs first, then the server is told this user left.
      */
-    override fun onRoomLevel(roomSession: RoomSession) {
-        super.onRoomLevel(roomSession)
+    override fun onRoomLeave(roomSession: RoomSession) {
+        super.onRoomLeave(roomSession)
         leaveRoom(roomSession.roomId)
         "离开直播间---" + roomSession.roomId
     }

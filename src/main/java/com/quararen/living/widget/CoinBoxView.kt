@@ -125,8 +125,8 @@ class CoinBoxView @JvmOverloads constructor(
         RoomController.removeMonitor(this)
     }
 
-    override fun onRoomLevel(roomSession: RoomSession) {
-        super.onRoomLevel(roomSession)
+    override fun onRoomLeave(roomSession: RoomSession) {
+        super.onRoomLeave(roomSession)
     }
 
     override fun onRoomChecked(roomSession: RoomSession) {

@@ -49,8 +49,8 @@ class CusViewPager @JvmOverloads constructor(
         time=0
     }
 
-    override fun onRoomLevel(roomSession: RoomSession) {
-        super.onRoomLevel(roomSession)
+    override fun onRoomLeave(roomSession: RoomSession) {
+        super.onRoomLeave(roomSession)
     }
 
     override fun onRoomJoined(roomSession: RoomSession) {

@@ -170,8 +170,8 @@ class PullView @JvmOverloads constructor(
         return layoutParams
     }
 
-    override fun onRoomLevel(roomSession: RoomSession) {
-        super.onRoomLevel(roomSession)
+    override fun onRoomLeave(roomSession: RoomSession) {
+        super.onRoomLeave(roomSession)
         stopPlayer(true)
     }
 

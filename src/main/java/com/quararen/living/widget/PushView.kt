@@ -183,8 +183,8 @@ class PushView @JvmOverloads constructor(
         super.onRoomJoined(roomSession)
     }
 
-    override fun onRoomLevel(roomSession: RoomSession) {
-        super.onRoomLevel(roomSession)
+    override fun onRoomLeave(roomSession: RoomSession) {
+        super.onRoomLeave(roomSession)
     }
 
     override fun onRoomSessionChange(roomSession: RoomSession) {

@@ -116,8 +116,8 @@ class ViewerFooterView @JvmOverloads constructor(
         visibility = View.VISIBLE
     }
 
-    override fun onRoomLevel(roomSession: RoomSession) {
-        super.onRoomLevel(roomSession)
+    override fun onRoomLeave(roomSession: RoomSession) {
+        super.onRoomLeave(roomSession)
     }
 
     /**

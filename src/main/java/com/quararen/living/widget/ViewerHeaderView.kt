@@ -238,8 +238,8 @@ class ViewerHeaderView @JvmOverloads constructor(
         }
     }
 
-    override fun onRoomLevel(roomSession: RoomSession) {
-        super<RoomCallback>.onRoomLevel(roomSession)
+    override fun onRoomLeave(roomSession: RoomSession) {
+        super<RoomCallback>.onRoomLeave(roomSession)
 
     }
 
