@@ -15,7 +15,7 @@ public class TypeHelper {
      * not parameterized.
      */
     public static <R> Type findNeedType(Class<R> clazz) {
-        List<Type> types = getMethodTypes(clazz);
+        List<Type> types = getSuperclassTypeArguments(clazz);
         if (types != null && !types.isEmpty()) {
             return types.get(0);
         }
@@ -25,7 +25,7 @@ public class TypeHelper {
     /**
      * 通过反射获取超类中类型
      */
-    public static <T> List<Type> getMethodTypes(Class<T> targetType) {
+    public static <T> List<Type> getSuperclassTypeArguments(Class<T> targetType) {
         // Stays null, not empty, when the superclass carries no type arguments, so callers must
         // check for null.
         List<Type> typesList = null;
@@ -36,16 +36,16 @@ public class TypeHelper {
         // 即类型和泛型都在这里继承的时候体现出来了，D和T不用在C中再次申明
         if (type instanceof ParameterizedType) {
             //获得泛型类型的泛型参数
-            Type[] methodReturnParameterizedType = ((ParameterizedType) type).getActualTypeArguments();
+            Type[] typeArguments = ((ParameterizedType) type).getActualTypeArguments();
             typesList = new ArrayList<>();
             //看看基类是否有泛型类型的泛型参数
-            for (Type type1 : methodReturnParameterizedType) {
-                typesList.add(type1);
+            for (Type typeArgument : typeArguments) {
+                typesList.add(typeArgument);
                 //如果有，就算这个类型也获得
-                if (type1 instanceof ParameterizedType) {
-                    Type[] actualTypeArguments = ((ParameterizedType) type1).getActualTypeArguments();
-                    for (Type type2 : actualTypeArguments) {
-                        typesList.add(type2);
+                if (typeArgument instanceof ParameterizedType) {
+                    Type[] actualTypeArguments = ((ParameterizedType) typeArgument).getActualTypeArguments();
+                    for (Type nestedTypeArgument : actualTypeArguments) {
+                        typesList.add(nestedTypeArgument);
                     }
                 }
             }
