@@ -18,15 +18,15 @@ public class FileUtils {
     /**
      * Closes each non-null argument. An IOException is printed and the rest are still closed.
      */
-    public static void closeQuietly(Closeable... closeable) {
+    public static void closeQuietly(Closeable... closeables) {
 
-        if (closeable == null || closeable.length == 0) {
+        if (closeables == null || closeables.length == 0) {
             return;
         }
-        for (Closeable closeable1 : closeable) {
-            if (closeable1 != null) {
+        for (Closeable closeable : closeables) {
+            if (closeable != null) {
                 try {
-                    closeable1.close();
+                    closeable.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -47,26 +47,26 @@ public class MessageJsonBuilder {
                                            String replyUserId, String replyNick ) {
         try {
             CustomGroupMsgBeen<RoomChatTextMsg> baseMsg = new CustomGroupMsgBeen<>();
-            RoomChatTextMsg msg2 = new RoomChatTextMsg();
+            RoomChatTextMsg msg = new RoomChatTextMsg();
 
-            msg2.senderId = UserSession.INSTANCE.getCurrentUid();
-            msg2.senderNick = UserSession.INSTANCE.getUserInfo().getNickname();
-            msg2.senderLevel = UserSession.INSTANCE.getUserInfo().getLevel();
+            msg.senderId = UserSession.INSTANCE.getCurrentUid();
+            msg.senderNick = UserSession.INSTANCE.getUserInfo().getNickname();
+            msg.senderLevel = UserSession.INSTANCE.getUserInfo().getLevel();
             // Concatenating with "" stores these values as strings in the JSON. Both fields get
             // the same code.
-            msg2.senderIsBeauty = "" + UserSession.INSTANCE.getUserInfo().getIsBeautyUserCode();
-            msg2.beautifulNum = "" + UserSession.INSTANCE.getUserInfo().getIsBeautyUserCode();
-            msg2.senderIsUpstart = "" + UserSession.INSTANCE.getUserInfo().getIsUpStart();
+            msg.senderIsBeauty = "" + UserSession.INSTANCE.getUserInfo().getIsBeautyUserCode();
+            msg.beautifulNum = "" + UserSession.INSTANCE.getUserInfo().getIsBeautyUserCode();
+            msg.senderIsUpstart = "" + UserSession.INSTANCE.getUserInfo().getIsUpStart();
 
-            msg2.roomId = roomId;
-            msg2.content = content;
+            msg.roomId = roomId;
+            msg.content = content;
             // Gson skips null fields by default, so a missing reply target leaves out replyNick
             // and replyUserId.
-            msg2.replyNick = replyNick;
-            msg2.replyUserId = replyUserId;
+            msg.replyNick = replyNick;
+            msg.replyUserId = replyUserId;
 
             baseMsg.type = ImMessageTypesKt.getRoomChatText();
-            baseMsg.data = msg2;
+            baseMsg.data = msg;
 
             return new Gson().toJson(baseMsg);
 

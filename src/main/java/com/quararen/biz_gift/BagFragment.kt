@@ -49,13 +49,13 @@ class BagFragment :
     override fun initData() {
         viewModel.bagGifts.observe(this, Observer<List<BagGiftModel>> { t ->
             giftList.addAll(t)
-            val size2 = t.size
+            val size = t.size
             // Ceiling division into pages of eight: 19 gifts give 3 pages of 8, 8 and 3. An empty
             // list gives no pages.
-            val page: Int = if (size2 % 8 == 0) {
-                size2 / 8
+            val page: Int = if (size % 8 == 0) {
+                size / 8
             } else {
-                size2 / 8 + 1
+                size / 8 + 1
             }
             for (i in 0..page - 1) {
                 val arrayList = ArrayList<BagGiftModel>()

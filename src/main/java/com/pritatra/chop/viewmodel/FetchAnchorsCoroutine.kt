@@ -5,8 +5,8 @@ import app.executor.getRepo
 
 suspend fun WelComeViewModel.FetchAnchorsCoroutine(showLoading:(Boolean)->Unit){
     showLoading(true)
-    var androidApi = getRepo(HomeApi::class.java)
-    var anchors = androidApi.getFollowList()
+    var homeApi = getRepo(HomeApi::class.java)
+    var anchors = homeApi.getFollowList()
     // Both lists get the same result, set only after the request returns.
     hotLives.value = anchors
     recommendLives.value = anchors
