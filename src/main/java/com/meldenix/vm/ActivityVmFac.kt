@@ -22,15 +22,15 @@ class ActivityVmFac(private val application: Application, private val bundle: Bu
             // is wired only when the activity implements LoadingObserverView.
             when (t) {
                 is BaseViewModel -> {
-                    (t as BaseViewModel).setFinishedActivityCall {
+                    t.setFinishedActivityCall {
                         act.finish()
                     }
-                    (t as BaseViewModel).setGetFragmentManagrCall {
+                    t.setGetFragmentManagrCall {
                         act.supportFragmentManager
                     }
                     if (act is LoadingObserverView) {
-                        (t as BaseViewModel).setShowLoadingCall { flag ->
-                            (act as LoadingObserverView).showLoading(flag)
+                        t.setShowLoadingCall { flag ->
+                            act.showLoading(flag)
                         }
                     }
 

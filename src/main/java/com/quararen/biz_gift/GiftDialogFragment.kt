@@ -23,7 +23,6 @@ import com.fenrinor.happy_dialog.BaseDialogFragment.DialogCallback
 import com.meldenix.vm.activityVm
 import com.meldenix.vm.lazyVm
 import com.my.base.BaseDialogFragment
-import com.my.base.been.BagGiftModel
 import com.my.base.been.CoinGiftModel
 import com.my.base.commonbz.CoinVm
 import com.my.base.recharge.PayMoneyDialogFragment
@@ -196,7 +195,7 @@ class GiftDialogFragment : BaseDialogFragment() {
                     // Each grid page holds 8 gifts, so the flat index is page * 8 + position. For
                     // example, page 1, position 3 gives index 11. A position of -1 means nothing
                     // is picked, and the giftSelectedOne check above keeps that case out.
-                    luckyGiftModel = giftFragmentOne.allItems[GiftConstant.selectedPageOne * 8 + GiftConstant.selectedPositionOne] as CoinGiftModel
+                    luckyGiftModel = giftFragmentOne.allItems[GiftConstant.selectedPageOne * 8 + GiftConstant.selectedPositionOne]
 
                     val giftName = luckyGiftModel!!.name
                     // This uses the current stall choice as the count for the first send.
@@ -226,7 +225,7 @@ class GiftDialogFragment : BaseDialogFragment() {
                     }
 
                     val coinGiftModel =
-                        giftFragmentTwo.allItems[GiftConstant.selectedPageTwo * 8 + GiftConstant.selectedPositionTwo] as CoinGiftModel
+                        giftFragmentTwo.allItems[GiftConstant.selectedPageTwo * 8 + GiftConstant.selectedPositionTwo]
                     val gift = coinGiftModel.name
 
                     checkCoinsAndRun(coinGiftModel) {
@@ -245,7 +244,7 @@ class GiftDialogFragment : BaseDialogFragment() {
                     }
 
                     val coinGiftModel =
-                        giftFragmentThree.allItems[GiftConstant.selectedPageThree * 8 + GiftConstant.selectedPositionThree] as CoinGiftModel
+                        giftFragmentThree.allItems[GiftConstant.selectedPageThree * 8 + GiftConstant.selectedPositionThree]
                     val gift = coinGiftModel.name
 
                     checkCoinsAndRun(coinGiftModel) {
@@ -263,7 +262,7 @@ class GiftDialogFragment : BaseDialogFragment() {
                     }
 
                     val bagGiftModel =
-                        bagFragment.giftList[GiftConstant.bagGiftSelectedPage * 8 + GiftConstant.bagGiftSelectedPosition] as BagGiftModel
+                        bagFragment.giftList[GiftConstant.bagGiftSelectedPage * 8 + GiftConstant.bagGiftSelectedPosition]
 
                     val gift = bagGiftModel.name
 

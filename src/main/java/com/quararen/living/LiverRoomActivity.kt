@@ -276,7 +276,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
             // pushView.updateLayout() runs first so iv takes the resized params. Both views then
             // share one LayoutParams instance, so later edits to it move both.
             iv.layoutParams = pushView.layoutParams
-            (liverCoverFragment as RoomCoverView).updatePkViewPosition(
+            liverCoverFragment.updatePkViewPosition(
                 pullView
             )
         } else {
@@ -336,7 +336,7 @@ class LiverRoomActivity : AbsLiverRoomActivity<LiveRoomSession>(), RoomActionLis
         }
         pushView.updateLayout()
         pushView.configurePushType(PkType.PK, 0)
-        (liverCoverFragment as RoomCoverView).updatePkViewPosition(
+        liverCoverFragment.updatePkViewPosition(
             pullView
         )
     }

@@ -11,7 +11,6 @@ import com.fenrinor.happy_dialog.BaseDialogFragment
 import com.meldenix.vm.ActivityVmFac
 import com.meldenix.vm.LoadingObserverView
 import com.honey.live.R
-import com.my.base.been.me.AppLanguageModel
 import com.pritatra.chop.MainActivity
 import com.pritatra.chop.adapter.LanguageAdapter
 import com.pritatra.chop.viewmodel.LanguageVm
@@ -75,7 +74,7 @@ class LanguageSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val changeLanguage = resources.getString(R.string.change_language)
         // change_language is used as a format string, filled with the tapped row's languageName.
-        val languageName = String.format(changeLanguage, (this.adapter.data[position] as AppLanguageModel).languageName)
+        val languageName = String.format(changeLanguage, this.adapter.data[position].languageName)
         val builder = CommonTipDialogBuilder()
         builder.setTitle("")
         builder.setContent(languageName)
@@ -87,7 +86,7 @@ class LanguageSettingActivity : BaseActivity(), BaseQuickAdapter.OnItemClickList
             override fun onCancel(dialog: DialogFragment, any: Any) {
                 // The code is read when the callback fires and stored before the request, so the
                 // observer later applies it.
-                languageCode = (this@LanguageSettingActivity.adapter.data[position] as AppLanguageModel).languageCode
+                languageCode = this@LanguageSettingActivity.adapter.data[position].languageCode
                 viewModel.changeLanguage(languageCode)
             }
         })

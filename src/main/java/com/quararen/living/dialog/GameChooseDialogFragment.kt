@@ -69,7 +69,7 @@ class GameChooseDialogFragment : BaseDialogFragment() {
             if (selectedPosition == -1) {
                 dismiss()
             } else {
-                roomVm.changeGame((adapter.data[selectedPosition] as GameModel).id)
+                roomVm.changeGame(adapter.data[selectedPosition].id)
             }
         }
     }
@@ -93,7 +93,7 @@ class GameChooseDialogFragment : BaseDialogFragment() {
         roomVm.changeGameLiveData().observe(this, Observer {
             // The chosen id is saved into gameId, which is what the next list load compares
             // against to preselect.
-            session.gameId = (adapter.data[selectedPosition] as GameModel).id.toInt()
+            session.gameId = adapter.data[selectedPosition].id.toInt()
             dismiss()
         })
     }
