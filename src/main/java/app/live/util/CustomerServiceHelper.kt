@@ -15,7 +15,6 @@ object CustomerServiceHelper {
    */
   fun buildServiceInfo(): ChatServiceInfo? {
     val userInfo = UserSession.userInfo ?: return null
-    val baseApplication = BaseApplication
 
     return ChatServiceInfo().apply {
       appkey = SdkConfig.SECRET_KEY
@@ -35,7 +34,7 @@ object CustomerServiceHelper {
         append(DeviceInfo.getDeviceModel())
         append(DeviceInfo.getOsVersion())
       }
-      customerFields["customField7"] = "平台 ${baseApplication.versionCode}渠道 ${baseApplication.channelCode}"
+      customerFields["customField7"] = "平台 ${BaseApplication.versionCode}渠道 ${BaseApplication.channelCode}"
       customerFields["customField8"] = "官方客服"
       // Inside apply, this is the ChatServiceInfo, so the filled map becomes its customerFields.
       customerFields.also { map ->

@@ -375,8 +375,7 @@ abstract class RoomCoverView :
     }
 
     fun updatePkViewPosition(view: PullView?) {
-        val roomState = RoomState
-        if (roomState.isFlagEnabled) {
+        if (RoomState.isFlagEnabled) {
 
             val pkView = pkViewStub
             val params = pkView.layoutParams as ConstraintLayout.LayoutParams
@@ -385,7 +384,7 @@ abstract class RoomCoverView :
             view?.let {
                 // The PullView must be laid out in a RelativeLayout, otherwise this cast throws.
                 val parentParams = it.layoutParams as RelativeLayout.LayoutParams
-                if (roomState.isLiving) {
+                if (RoomState.isLiving) {
                     if (ImmersionBar.hasNavigationBar(this)) {
                         // Example at density 3 with parent top 100 px, height 800 px and a 126 px
                         // navigation bar: 100 + 800 - 132 - 126 + 30 - 474 = 198 px. The 158dp

@@ -217,9 +217,7 @@ class MineVm(application: Application, args: Bundle?) : BaseViewModel(applicatio
 
                 bindLiveData.value = bindResult
 
-                val userSession = UserSession
-
-                userSession.userInfo?.mobile = mobile
+                UserSession.userInfo?.mobile = mobile
 
                 it(false)
             })

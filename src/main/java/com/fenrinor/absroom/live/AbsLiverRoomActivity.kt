@@ -18,13 +18,12 @@ abstract class AbsLiverRoomActivity<T : RoomSession> : BaseVmActivity(), RoomCal
         // prepareRoom runs before roomSession is read below, so an implementation can build its
         // session there.
         prepareRoom()
-        val controller = RoomController
-        controller.roomType = roomType
-        controller.addMonitor(this)
+        RoomController.roomType = roomType
+        RoomController.addMonitor(this)
         val room: RoomSession = roomSession
         // Restore the room if this same room is currently minimized
-        if (controller.status == RoomStatus.status_min_window && controller.currentRoom?.roomId == room.roomId) {
-            controller.resumeRoom(room)
+        if (RoomController.status == RoomStatus.status_min_window && RoomController.currentRoom?.roomId == room.roomId) {
+            RoomController.resumeRoom(room)
         }
     }
 

@@ -105,9 +105,8 @@ class SplashActivity : BaseActivity() {
                     // Runs whether or not permissions were granted. The statistic upload and the
                     // ad step go ahead either way.
                     override fun onResult(isAllGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
-                        val utl = StatisticUtil
-                        utl.statisticKey = DeviceIdHelper.getInstance().getDeviceId(this@SplashActivity, true)
-                        utl.upload(1)
+                        StatisticUtil.statisticKey = DeviceIdHelper.getInstance().getDeviceId(this@SplashActivity, true)
+                        StatisticUtil.upload(1)
                         showAdvertises()
                     }
                 })
