@@ -16,12 +16,11 @@ class CacheManager {
      * Sum of the three flag folders as reported by getFolderSize.
      */
     fun getCacheSize(): Long {
-        val cacheSize = FileUtils.getFolderSize(FlagPaths.primaryPath) + FileUtils.getFolderSize(
+        return FileUtils.getFolderSize(FlagPaths.primaryPath) + FileUtils.getFolderSize(
             FlagPaths.secondaryPath
         ) + FileUtils.getFolderSize(
             FlagPaths.tertiaryPath
         )
-        return cacheSize
     }
 
     fun getCacheSizeText(): String {
@@ -31,7 +30,7 @@ class CacheManager {
         val cacheSizeMB = cacheSizeKB / 1024.0
         // Exactly 1024 still shows as "1024KB"; only larger values switch to MB.
         return if (cacheSizeKB > 1024) (
-            cacheSizeMB.toDouble()).roundUp(
+            cacheSizeMB).roundUp(
             2
         ).toString() + "MB" else cacheSizeKB.toString() + "KB"
     }

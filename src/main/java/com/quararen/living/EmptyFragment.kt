@@ -19,7 +19,6 @@ class EmptyFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned view itself.
-        val root = inflater.inflate(R.layout.fragment_empty, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_empty, container, false)
     }
 }
