@@ -369,24 +369,21 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
                 mRoomContentView.findViewById<ConstraintLayout>(R.id.cl)
                     .setBackgroundResource(R.drawable.shape_room_bg)
                 val imageView: ImageView = mRoomContentView.findViewById(R.id.iv)
-                val pullView2: PullView = mRoomContentView.findViewById(R.id.pullView)
-                imageView.layoutParams = pullView2.layoutParams
+                imageView.layoutParams = pullView.layoutParams
                 return
             }
             mRoomContentView.findViewById<ImageView>(R.id.iv).setVisibility(View.GONE)
             mRoomContentView.findViewById<ConstraintLayout>(R.id.cl)
                 .setBackgroundResource(R.drawable.shape_game_unselected)
-            val imageView2: ImageView = mRoomContentView.findViewById(R.id.iv)
-            val pullView3: PullView = mRoomContentView.findViewById(R.id.pullView)
-            imageView2.layoutParams = pullView3.layoutParams
+            val imageView: ImageView = mRoomContentView.findViewById(R.id.iv)
+            imageView.layoutParams = pullView.layoutParams
             return
         }
         mRoomContentView.findViewById<ImageView>(R.id.iv).setVisibility(View.GONE)
-        val pullView4: PullView = mRoomContentView.findViewById(R.id.pullView)
-        pullView4.applyLayoutParams()
+        val pullView: PullView = mRoomContentView.findViewById(R.id.pullView)
+        pullView.applyLayoutParams()
         val coverView: ImageView = mRoomContentView.findViewById(R.id.iv)
-        val pullView5: PullView = mRoomContentView.findViewById(R.id.pullView)
-        coverView.layoutParams = pullView5.layoutParams
+        coverView.layoutParams = pullView.layoutParams
         // Only in PK mode is the cover fragment's PK view moved to follow pullView.
         viewerCoverFragment.updatePkViewPosition(mRoomContentView.findViewById(R.id.pullView))
     }
@@ -401,8 +398,7 @@ class ViewerRoomActivity : AbsLivingRoomActivity<LiveRoomInfo>(), RoomEventBase 
         if (RoomState.isFlagEnabled) {
             mRoomContentView.findViewById<ImageView>(R.id.iv).setVisibility(View.VISIBLE)
             val imageView: ImageView = mRoomContentView.findViewById(R.id.iv)
-            val pullView2: PullView = mRoomContentView.findViewById(R.id.pullView)
-            imageView.layoutParams = pullView2.layoutParams
+            imageView.layoutParams = pullView.layoutParams
             return
         }
         mRoomContentView.findViewById<ImageView>(R.id.iv).setVisibility(View.GONE)
