@@ -30,10 +30,6 @@ class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>()
     var bundleUserId = "0"//用户id
     //获取viewModel
     val viewModel: MineVm by viewModels<MineVm> { FragmentVmFac(activity!!.application,arguments,this) }
-    /**
-     * -1 until a delete is tapped; holds the index of the last tapped row.
-     */
-    private var selectedPosition = -1
     // 等待取消拉黑结果的用户id, 按点击顺序
     private val pendingDeleteIds = mutableListOf<String?>()
 
@@ -43,7 +39,6 @@ class LiveSettingInforMationFragment : BaseRecycleViewFragment<BlackListModel>()
             .apply {
                 //点击取消按钮
                 onDeleteListener = {
-                    selectedPosition = it
                     pendingDeleteIds.add(data[it].userId)
                     //保存修改
                     viewModel.setUserBlockState(data[it].userId,bundleUserId,"0")

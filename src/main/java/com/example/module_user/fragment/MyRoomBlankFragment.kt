@@ -22,10 +22,6 @@ import com.common.router.NavigationUtils
 import app.toast.ToastMaker
 
 class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingObserverView {
-    /**
-     * 当前选中的位置
-     */
-    private var selectedPosition: Int = -1
     // 等待取消拉黑结果的用户id, 按点击顺序
     private val pendingDeleteIds = mutableListOf<String?>()
 
@@ -34,7 +30,6 @@ class MyRoomBlankFragment : BaseRecycleViewFragment<BlackListModel>(), LoadingOb
             // The tapped user is queued so the loading observer can remove this same row once
             // the request reports true.
             onDeleteListener = { position ->
-                selectedPosition = position
                 pendingDeleteIds.add(data[position].userId)
                 viewModel.setUserBlockState(
                     data[position].userId,

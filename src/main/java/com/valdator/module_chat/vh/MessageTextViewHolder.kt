@@ -98,13 +98,12 @@ class MessageTextViewHolder constructor(itemView: View) :
             })
 
         rootView.findViewById<ImageView>(R.id.message_translate)
-            .setOnClickListener(TranslateClickListener(this, messageInfo, position))
+            .setOnClickListener(TranslateClickListener(this, messageInfo))
     }
 
     class TranslateClickListener(
         val holder: MessageTextViewHolder,
-        val messageInfo: TipMessage,
-        val position: Int
+        val messageInfo: TipMessage
     ) : View.OnClickListener {
         /**
          * Shows a "..." placeholder and hides the translate button right away, before the
