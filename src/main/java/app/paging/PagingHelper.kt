@@ -44,14 +44,10 @@ open class PagingHelper<T>(
     }
 
     /**
-     * Calls made while a refresh or load is running are dropped. A call made during a load clears
-     * isLoading instead of fetching.
+     * Calls made while a refresh or load is running are dropped.
      */
     fun loadNextPage() {
         if (isRefreshing || isLoading) {
-            if (isLoading) {
-                isLoading = false
-            }
             return
         }
 

@@ -167,6 +167,13 @@ class MainActivity : BaseActivity() {
 
     override fun hasToolbar() = false
 
+    override fun onDestroy() {
+        networkReceiver?.let {
+            unregisterReceiver(it)
+        }
+        super.onDestroy()
+    }
+
 
     override fun onResume() {
         super.onResume()

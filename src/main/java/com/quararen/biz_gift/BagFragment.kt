@@ -48,7 +48,9 @@ class BagFragment :
 
     override fun initData() {
         viewModel.bagGifts.observe(this, Observer<List<BagGiftModel>> { t ->
+            giftList.clear()
             giftList.addAll(t)
+            groupedGifts.clear()
             val size = t.size
             // Ceiling division into pages of eight: 19 gifts give 3 pages of 8, 8 and 3. An empty
             // list gives no pages.
@@ -72,6 +74,7 @@ class BagFragment :
     }
 
     override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = null
         super.onDestroyView()
     }
 

@@ -47,7 +47,9 @@ class GiftFragment : BaseFragment() {
         private set
     override fun initData() {
         viewModel.coinGifts.observe(this, Observer {
+            allItems.clear()
             allItems.addAll(it)
+            coinLists.clear()
             // split the gifts into pages of 8
             val pages =
                 if (it.size % 8 == 0) {
@@ -83,6 +85,7 @@ class GiftFragment : BaseFragment() {
         this.listener = listener
     }
     override fun onDestroyView() {
+        recyclerView.layoutManager = null
         super.onDestroyView()
     }
 }

@@ -312,7 +312,10 @@ public class HostRoomTest {
             Session.click(send.requireView().findViewById(R.id.btSendPk));
             assertTrue(AppHost.waitFor(() -> AppHost.backend().calls("live/pkInvite") > invites
                     && send.requireView().findViewById(R.id.btSendPk).getVisibility() == View.GONE, 10000));
+            // The host puts the app in the background meanwhile; back in it, the dialog is gone.
+            AppHost.controller(room).pause().stop().saveInstanceState(new android.os.Bundle());
             ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+            AppHost.controller(room).restart().resume();
             assertTrue(AppHost.waitFor(() -> !send.isAdded(), 10000));
             ((androidx.fragment.app.DialogFragment) search).dismiss();
             ((androidx.fragment.app.DialogFragment) select).dismiss();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.my.base.util.NetworkReceiver;
 import com.pritatra.chop.MainActivity;
 import com.pritatra.chop.activity.SplashActivity;
 import com.pritatra.chop.fragment.home.HomeFragment;
@@ -25,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen: bottom tabs and pager, the ads it caches for the next start, the SDKs it sets up. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,13 @@ public class MainScreenTest {
 
         // The customer-service SDK is set up with the app's keys.
         assertNotNull(UnreadManager.getInstance().getAppKey());
+
+        // The system destroys the screen (as on rotation): its network receiver goes with it.
+        java.util.function.LongSupplier receivers = () -> shadowOf(main.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.getBroadcastReceiver() instanceof NetworkReceiver).count();
+        long registered = receivers.getAsLong();
+        AppHost.controller(main).pause().stop().destroy();
+        assertEquals(registered - 1, receivers.getAsLong());
     }
 
     @Test

@@ -52,6 +52,10 @@ open class TXLivePlayerExt : FrameLayout {
     constructor(context: Context) : super(context)
 
 
+    open fun addController(playerListener: PlayerListener) {
+        playerListeners.add(playerListener)
+    }
+
     /**
      * Listeners are dropped before stopping, so no event produced during the stop reaches them.
      */

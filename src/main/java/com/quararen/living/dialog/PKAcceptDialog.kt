@@ -70,7 +70,7 @@ class PKAcceptDialog : BaseDialogFragment() {
         requireView().findViewById<Button>(R.id.btRefusePk).setOnClickListener {
             // 4 answers the invite as refused; 3 below answers it as accepted.
             viewModel.pkInviteConfirm(4, pkInviteMsg!!.senderId, null)
-            dismiss()
+            dismissAllowingStateLoss()
         }
         requireView().findViewById<Button>(R.id.btAcceptPk).setOnClickListener {
             // On success the loading dialog replaces this one. On failure the dialog just closes.

@@ -163,7 +163,7 @@ class PKSendDialog : BaseDialogFragment() {
     fun startTimeOutRun() {
         lifecycleScope.launch {
             delay(30000L)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 }

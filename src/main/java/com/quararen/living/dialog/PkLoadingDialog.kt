@@ -97,7 +97,7 @@ class PkLoadingDialog : BaseDialogFragment() {
     private fun startTimeOutRun() {
         lifecycleScope.launch {
             delay(60000L) // 60秒
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
     override fun onDestroyView() {

@@ -226,7 +226,7 @@ class SendMessageDialog : FullBaseDialogFragment() {
                 }
             } else {
                 val curRoom = RoomController.currentRoom
-                if (curRoom != null) {
+                if (curRoom != null && UserSession.userInfo != null) {
                     val groupId = curRoom.groupId
                     val msg = MessageFactory
                         .buildCustomMessage(curRoom.roomId, inputText, replyUserId, replyNick)

@@ -46,6 +46,7 @@ class PkFollowFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        recyclerView.layoutManager = null
         super.onDestroyView()
     }
 

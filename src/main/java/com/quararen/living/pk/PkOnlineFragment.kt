@@ -50,6 +50,7 @@ class PkOnlineFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        recyclerView.layoutManager = null
         super.onDestroyView()
     }
 

@@ -8,7 +8,7 @@ class BanUserWork(
     val bannedToUserId: String,
     val bannedType: Int,
     val roomOwnerId: String,
-    val call: LifeCircleCallBack?
+    val call: LifeCircleCallBack<Any>?
 ) : (BaseViewModel.CoroutineScopeWrap) -> Unit {
     /**
      * Passes itself so the send-blocking work and its error handler can read the ban target, type
